@@ -1288,7 +1288,7 @@ public class Tile implements Serializable {
 	 * @param borders
 	 *            the border definitions of the tile.
 	 */
-	public void setBorders(int[] borders) {
+	public void setBorders(int... borders) {
 		this.borders = borders;
 	}
 	
