@@ -1,0 +1,104 @@
+package com.lorsatec.android.rozz.library;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * Starts the app under Robolectric the way a user does, from the splash screen, and shows what its
+ * screen holds.
+ */
+final class AppRunner {
+
+	private AppRunner() {
+	}
+
+	/**
+	 * Points the app at this machine the way its server dialog does: the dev address, in dev mode.
+	 */
+	static void pointAtThisMachine() {
+		Settings.dev = true;
+		Settings.instance.setDevConnectionAddress("127.0.0.1");
+	}
+
+	/**
+	 * The splash screen, then the MainActivity it starts once its greeting is over.
+	 */
+	static MainActivity start() throws InterruptedException {
+		pointAtThisMachine();
+		ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+		Intent next = null;
+		for (int i = 0; i < 200 && next == null; i++) {
+			Thread.sleep(100);
+			shadowOf(Looper.getMainLooper()).idle();
+			next = shadowOf(splash.get()).getNextStartedActivity();
+		}
+		MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+		idle();
+		return main;
+	}
+
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/**
+	 * One line a view: its class, and what it shows in words.
+	 */
+	static String describe(View view) {
+		StringBuilder sb = new StringBuilder();
+		describe(view, "", sb);
+		return sb.toString();
+	}
+
+	private static void describe(View view, String indent, StringBuilder sb) {
+		if (view.getVisibility() != View.VISIBLE) return;
+		sb.append(indent).append(view.getClass().getSimpleName());
+		if (view instanceof TextView) sb.append(" \"").append(((TextView) view).getText()).append('"');
+		if (view instanceof OnlineView) sb.append(menu(Settings.instance.getMenuOnline()));
+		else if (view instanceof MainView) sb.append(menu(Settings.instance.getMenu()));
+		if (view instanceof BoardView) sb.append(" player \"").append(((BoardView) view).getPlayerName()).append('"');
+		sb.append('\n');
+		if (view instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) view;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				describe(group.getChildAt(i), indent + "  ", sb);
+			}
+		}
+	}
+
+	private static String menu(MenuButtonCollection menu) {
+		StringBuilder sb = new StringBuilder(" buttons:");
+		for (MenuButton button : menu.getButtons()) {
+			sb.append(" [").append(button.getText()).append(button.isEnabled() ? "" : " (disabled)").append(']');
+		}
+		return sb.toString();
+	}
+
+	/**
+	 * Draws the activity's window into a PNG file.
+	 */
+	static File screenshot(Activity activity, String name) throws Exception {
+		View root = activity.getWindow().getDecorView();
+		Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+		root.draw(new Canvas(bitmap));
+		File file = new File("target", name + ".png");
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		return file;
+	}
+}
