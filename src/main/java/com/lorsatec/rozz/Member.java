@@ -257,11 +257,13 @@ public class Member implements Serializable, Cloneable {
 	}
 
 	/**
-	 * Gives the member a computer opponent, which marks it with the Lorsatec group flag.
+	 * Gives the member a computer opponent, which plays under the member's name and marks it with
+	 * the Lorsatec group flag.
 	 */
 	public void setLorsatec(Lorsatec lorsatec) {
 		this.lorsatec = lorsatec;
 		if (lorsatec != null) {
+			lorsatec.setMemberName(name);
 			groupFlags |= GROUP_LORSATEC;
 		} else {
 			groupFlags &= ~GROUP_LORSATEC;

@@ -369,7 +369,7 @@ public class ActionPerformer  {
 			        			Player player = main.game.getPlayer((String)parameter);
 					            player.clearCommands();
 					            BoardCommand[] list = main.board.getCommands();
-				        		main.playerCommands.put(player.getName(), list);
+				        		main.playerCommands.put(player.getName().toUpperCase(), list);
 					            for(int i = 0; i < list.length; i++) {
 					            	player.play(list[i].getCommandString(main.board));
 					            }
@@ -509,7 +509,7 @@ public class ActionPerformer  {
 		                    Player player = main.game.getPlayer((String)parameter);
 			                player.clearCommands();
 			                BoardCommand[] list = main.board.getCommands();
-		            		main.playerCommands.put(player.getName(), list);
+		            		main.playerCommands.put(player.getName().toUpperCase(), list);
 			                for(int i = 0; i < list.length; i++) {
 			                	// The ready path passes 2 to getCommandString, while the command
 			                	// check uses the single-argument form.

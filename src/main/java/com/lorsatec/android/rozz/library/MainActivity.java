@@ -317,11 +317,11 @@ public class MainActivity extends Activity implements OptionActionListener, Rozz
 			adView = new AdView(this);
 			adView.setId(R.id.AdMobId);
 			adView.setAdListener(new RozzAdListener(this));
-			adView.loadAd(new AdRequest.Builder().build());
 		}
 		if (adView.getParent() != null) ((ViewGroup) adView.getParent()).removeView(adView);
 		frame.addView(adView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+		adView.loadAd(new AdRequest.Builder().build());
 	}
 
 	/**
@@ -785,7 +785,8 @@ public class MainActivity extends Activity implements OptionActionListener, Rozz
 	/**
 	 * Replays every player's commands in the board form, which carries the positions the board
 	 * gave their pieces, so the round places them there. Lorsatec commands get board commands
-	 * built for them first.
+	 * built for them first. A command the board cannot give back as the same kind of command is
+	 * kept as it was played.
 	 */
 	public void setCommandPositions(BoardView boardView, Game g, HashMap<String, BoardCommand[]> commands) {
 		for (Player player : g.getPlayers()) {
@@ -798,8 +799,9 @@ public class MainActivity extends Activity implements OptionActionListener, Rozz
 			if (boardCommands == null || boardCommands.length != played.length) continue;
 			player.clearCommands();
 			for (int i = 0; i < played.length; i++) {
-				if (boardCommands[i].buildFailure) player.play(played[i]);
-				else player.play(boardCommands[i].getCommandString(boardView, 2));
+				Command positioned = boardCommands[i].buildFailure ? null
+						: Command.parse(g, player.getName(), boardCommands[i].getCommandString(boardView, 2));
+				player.play(positioned != null && positioned.getType() == played[i].getType() ? positioned : played[i]);
 			}
 		}
 	}

@@ -51,6 +51,29 @@ final class AppRunner {
 		return main;
 	}
 
+	/**
+	 * MainActivity alone, as a notification opens it.
+	 */
+	static MainActivity startMain() {
+		pointAtThisMachine();
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		idle();
+		return main;
+	}
+
+	/**
+	 * Lets the app's threads and its main looper run until the condition holds, for at most the
+	 * given seconds.
+	 */
+	static boolean waitFor(java.util.function.BooleanSupplier condition, int seconds) throws InterruptedException {
+		for (int i = 0; i < seconds * 10; i++) {
+			idle();
+			if (condition.getAsBoolean()) return true;
+			Thread.sleep(100);
+		}
+		return false;
+	}
+
 	static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
