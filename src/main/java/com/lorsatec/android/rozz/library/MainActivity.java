@@ -872,8 +872,15 @@ public class MainActivity extends Activity implements OptionActionListener, Rozz
 					try {
 						Game g = game != null && game.getID() == gameID ? game : trainingGame != null && trainingGame.getID() == gameID ? trainingGame : null;
 						if (g == null) return;
+						boolean wasAllReady = g.allReady();
 						work.apply(g, g.getPlayer(playerName));
-						if (complete && g == game) optionAction(OptionAction.ACTION_PONDER_COMPLETE);
+						if (complete && g == game) {
+							optionAction(OptionAction.ACTION_PONDER_COMPLETE);
+							// As when the human readies last: a single player's round starts at once.
+							if (!Settings.instance.isForceRR() && !isMultiPlayer(game) && !wasAllReady && game.allReady()) {
+								optionAction(OptionAction.ACTION_ANIMATE_ROUND);
+							}
+						}
 					} catch (Exception ex) {
 						AndroidUtil.log("MainActivity.PlayerListener", ex);
 					}
