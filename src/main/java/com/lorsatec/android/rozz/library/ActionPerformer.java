@@ -868,6 +868,20 @@ public class ActionPerformer  {
 		        	break;
 		        }
 		        
+		        case ACTION_DESIGN_ANIMATE: {
+		        	if(parameter != null && parameter instanceof Animation) {
+		        		main.designerBoard.animate((Animation)parameter);
+		        	}
+		        	break;
+		        }
+		        
+		        case ACTION_DESIGN_ANIMATE_END: {
+		        	if(parameter != null && parameter instanceof Integer) {
+		        		main.designerBoard.endAnimate((Integer)parameter);
+		        	}
+		        	break;
+		        }
+		        
 		        case ACTION_PLAY_ROUND: {
 	        		// Parameter 2 selects the training board and parameter 3 the online board. Any
 	        		// other value, including none, selects the main game.

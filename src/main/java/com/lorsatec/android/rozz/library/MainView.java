@@ -293,6 +293,10 @@ public class MainView extends View implements GestureDetector.OnGestureListener 
 					String note = buttons[i].getDisabledNote();		            		            
 		            SoundPlayer.getInstance().play(11);
 					listener.optionAction(OptionAction.ACTION_DIALOG_NOTE, note);		            				
+				} else if (Settings.dev && buttons[i].getText().equals("HELP")){
+					// In dev mode a long press on HELP opens the board designer.
+					SoundPlayer.getInstance().play(12);
+					listener.optionAction(OptionAction.ACTION_DESIGNER);
 				} else if (buttons[i].getActionPress()!=null){
 					SoundPlayer.getInstance().play(11);
 					if (buttons[i].getActionPressExtra()!=null){
@@ -314,6 +318,9 @@ public class MainView extends View implements GestureDetector.OnGestureListener 
     			Settings.dev = true;
     			invalidate();
     		}
+    	} else if (secret.contains((int)e.getX(), (int)e.getY())){
+    		// In dev mode a long press on the DEV MODE box runs the dev test.
+    		listener.optionAction(OptionAction.ACTION_DEV_TEST);
     	}			
 	}
 
