@@ -1465,14 +1465,14 @@ public class MainActivity extends Activity implements OptionActionListener, Rozz
 		}
 		onUiThread(new Runnable() {
 			public void run() {
-				RozzAPI.ListMember[] members = list.members == null ? new RozzAPI.ListMember[0] : list.members;
-				final String[] rows = new String[members.length];
+				final RozzAPI.ListMember[] members = list.members == null ? new RozzAPI.ListMember[0] : list.members;
+				String[] rows = new String[members.length];
 				for (int i = 0; i < members.length; i++) {
 					rows[i] = (i + 1) + ". " + members[i].name + " - " + Rank.getName(members[i].rank) + ", " + members[i].exp + " EXP";
 				}
 				list(list.title == null ? "Leaders" : list.title, rows, new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
-						optionAction(OptionAction.ACTION_ONLINE_MEMBER, rows[which].substring(rows[which].indexOf(' ') + 1, rows[which].indexOf(" - ")));
+						optionAction(OptionAction.ACTION_ONLINE_MEMBER, members[which].name);
 					}
 				});
 			}
