@@ -629,6 +629,7 @@ public class MainActivity extends Activity implements OptionActionListener, Rozz
 	}
 
 	private void list(String title, String[] rows, DialogInterface.OnClickListener listener) {
+		clearWait();
 		new AlertDialog.Builder(this).setTitle(title).setItems(rows, listener).setPositiveButton("Close", null).show();
 	}
 
