@@ -1485,6 +1485,7 @@ public class ActionPerformer  {
 					        			// SUL and DUL can only raise the stored unlock levels,
 					        			// while FSUL and FDUL set them outright, even to a lower
 					        			// value. MCNT only ever turns hasBeenOnline on, never off.
+					        			// CMPN is stored as the splash stores it, for checkCampaigns.
 					        			for(RozzAPI.APIUpdate u : greeting.updates) {
 					        				if(u.type.equals("SUL")) {
 					        					if(u.value > Settings.instance.getLorsatecUnlockLevel()) {
@@ -1502,6 +1503,8 @@ public class ActionPerformer  {
 					        					if(u.value > 0) {
 					        						Settings.instance.setHasBeenOnline(true);
 					        					}
+					        				} else if(u.type.equals("CMPN")) {
+					        					Settings.instance.setCampaignListVersion(u.value);
 					        				}
 					        			}
 					        			// Stats are cleared only after a successful greeting, so a

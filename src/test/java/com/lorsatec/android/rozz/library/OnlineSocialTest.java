@@ -1,0 +1,168 @@
+package com.lorsatec.android.rozz.library;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lorsatec.rozz.client.RozzAPI;
+import com.lorsatec.rozz.client.RozzClientImpl;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.RozzServer;
+
+/**
+ * Troop chat in the barracks, a refused PX purchase and the campaign list, through the online
+ * menu and dialogs against the server's stand-in on 127.0.0.1. The other member is the client's
+ * own code (RozzAPI and RozzClientImpl) in the same JVM.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OnlineSocialTest {
+
+	private MainActivity main;
+
+	@Before
+	public void newRun() {
+		// A new run of the app has not reached the server, nor heard of a campaign list.
+		Settings.instance.setServerAvailable(false);
+		Settings.instance.setCampaignListVersion(0);
+	}
+
+	@After
+	public void stopServer() {
+		RozzServer.stop();
+	}
+
+	@Test
+	public void troopChat() throws Exception {
+		RozzServer.start();
+		main = AppRunner.start();
+		enlist("Ann", "secret");
+		closeCampaigns();
+		RozzAPI.enlist(RozzServer.ADDRESS, "Bob", "", "hidden", "", "C:Bob");
+		RozzClientImpl bob = new RozzClientImpl();
+		bob.setCredentials("Bob\nhidden");
+		bob.startListen();
+		assertTrue(AppRunner.waitFor(() -> !bob.getSessionToken().equals(""), 20));
+
+		tap("BARRACKS");
+		assertTrue(AppRunner.waitFor(() -> main.findViewById(R.id.barracksFrame) != null, 20));
+		((EditText) main.findViewById(R.id.chatBox)).setText("Hello troops");
+		main.findViewById(R.id.chatButton).performClick();
+		assertTrue(AppRunner.waitFor(() -> troopChatter().contains("Ann: Hello troops"), 20));
+
+		// Bob's line reaches Ann's barracks through the push that refreshes it.
+		assertEquals(0, RozzAPI.transmit(RozzServer.ADDRESS, bob.getSessionToken(), -1L, "TROOP_CHAT", "Hi Ann").status);
+		assertTrue(AppRunner.waitFor(() -> troopChatter().contains("Bob: Hi Ann"), 20));
+		bob.stopListen();
+	}
+
+	@Test
+	public void purchaseRefused() throws Exception {
+		RozzServer.start();
+		main = AppRunner.start();
+		enlist("Ann", "secret");
+		closeCampaigns();
+
+		tap("PX");
+		assertTrue(AppRunner.waitFor(() -> dialogText().contains("PX - bank 0"), 20));
+		shadowOf(dialog()).clickOnItem(0);
+		assertTrue(AppRunner.waitFor(() -> dialogText().contains("Jousting Ground - 100"), 20));
+		shadowOf(dialog()).clickOnItem(2);
+		assertTrue(AppRunner.waitFor(() -> dialogText().contains("This PX takes no payments: Jousting Ground cannot be bought here."), 20));
+
+		tap("PX");
+		assertTrue(AppRunner.waitFor(() -> dialogText().contains("PX - bank 0"), 20));
+	}
+
+	@Test
+	public void campaignsAfterConnect() throws Exception {
+		main = AppRunner.start();
+		RozzServer.start();
+		tap("CONNECT");
+		assertTrue(AppRunner.waitFor(() -> Settings.instance.isServerAvailable() && main.findViewById(R.id.mainView) != null, 20));
+
+		// The greeting of CONNECT announced the list, so going online fetches it.
+		enlist("Ann", "secret");
+		assertTrue(AppRunner.waitFor(() -> dialogText().contains("Boot Camp"), 20));
+		shadowOf(dialog()).clickOnItem(1);
+		assertTrue(AppRunner.waitFor(() -> dialogText().contains("Middle East Major"), 20));
+	}
+
+	/**
+	 * Enlists through the log-in dialog; the app then logs in and shows the online menu.
+	 */
+	private void enlist(String name, String password) throws InterruptedException {
+		tap("PLAY ONLINE");
+		dialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+		AppRunner.idle();
+		enter(name, password, "");
+		assertTrue(AppRunner.waitFor(() -> main.findViewById(R.id.onlineView) != null && !main.getSessionToken().equals(""), 20));
+	}
+
+	/**
+	 * Going online lists the campaigns that the splash's greeting announced.
+	 */
+	private void closeCampaigns() throws InterruptedException {
+		assertTrue(AppRunner.waitFor(() -> dialogText().contains("Boot Camp"), 20));
+		dialog().dismiss();
+		AppRunner.idle();
+	}
+
+	private String troopChatter() {
+		TextView chatter = (TextView) main.findViewById(R.id.troopChatter);
+		return chatter == null ? "" : chatter.getText().toString();
+	}
+
+	private void tap(String text) {
+		List<MenuButton> buttons = new ArrayList<MenuButton>(List.of(Settings.instance.getMenu().getButtons()));
+		buttons.addAll(List.of(Settings.instance.getMenuOnline().getButtons()));
+		for (MenuButton button : buttons) {
+			if (button.getText().equals(text)) main.optionAction(button.getActionTap(), button.getActionTapExtra());
+		}
+		AppRunner.idle();
+	}
+
+	private static AlertDialog dialog() {
+		return (AlertDialog) ShadowDialog.getLatestDialog();
+	}
+
+	private static String dialogText() {
+		Dialog d = ShadowDialog.getLatestDialog();
+		return d == null || !d.isShowing() ? "" : AppRunner.describe(d.getWindow().getDecorView());
+	}
+
+	private static void enter(String... values) {
+		List<EditText> fields = new ArrayList<EditText>();
+		fields(dialog().getWindow().getDecorView(), fields);
+		for (int i = 0; i < values.length; i++) {
+			fields.get(i).setText(values[i]);
+		}
+		dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		AppRunner.idle();
+	}
+
+	private static void fields(View view, List<EditText> fields) {
+		if (view instanceof EditText) fields.add((EditText) view);
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				fields(((ViewGroup) view).getChildAt(i), fields);
+			}
+		}
+	}
+}
