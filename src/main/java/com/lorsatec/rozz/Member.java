@@ -137,6 +137,7 @@ public class Member implements Serializable, Cloneable {
 		System.arraycopy(games, 0, temp, 0, games.length);
 		temp[games.length] = gameID;
 		games = temp;
+		totalGamesPlayed++;
 	}
 
 	public void removeGame(long gameID) {
@@ -147,6 +148,7 @@ public class Member implements Serializable, Cloneable {
 				temp[temp.length - 1] = g;
 			}
 		}
+		totalGamesPlayed -= games.length - temp.length;
 		games = temp;
 		if (currentGame == gameID) currentGame = 0;
 	}
