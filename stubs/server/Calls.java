@@ -748,7 +748,8 @@ final class Calls
 	}
 
 	/**
-	 * The caller's games that are not over, started or not.
+	 * The caller's games, started or not, over or not, until the caller's player archives them
+	 * (Player.ARCHIVE).
 	 */
 	private static RozzAPI.APIListGames getActiveGames(Stand stand, Map<String, String> q) throws Refusal
 	{
@@ -756,7 +757,7 @@ final class Calls
 		List<Game> list = new ArrayList<Game>();
 
 		for (Game game : gamesOf(stand, me))
-			if (!game.isOver())
+			if (playerOf(game, me) == null || !playerOf(game, me).getFlag(Player.ARCHIVE))
 				list.add(game);
 
 		return toListGames(list, me);

@@ -595,7 +595,7 @@ public class ActionPerformer  {
 		        
 		        case ACTION_SETREADY_ONLINE: {
 	                BoardCommand[] list = main.onlineBoard.getCommands();
-            		main.onlineCommands.put(main.onlineUpdater.getPlayerName(), list);
+            		main.onlineCommands.put(main.onlineUpdater.getPlayerName().toUpperCase(), list);
 	                
             		// The plan is joined on the UI thread before the thread starts, so the sender
             		// gets a fixed string. Three commands become "a;b;c", and an empty board sends
@@ -907,16 +907,18 @@ public class ActionPerformer  {
 	        		} else if(parameter != null && parameter instanceof Integer && (Integer)parameter == 3) {
 	        			Settings.instance.addStat("OROUND");
 	        			// Online rounds are not played locally. The board is only reloaded from
-	        			// the current online game and reopened for the next plan.
+	        			// the current online game and reopened for the next plan; the player name
+	        			// is set last, so a game that is over, or a seat that is ready or not the
+	        			// viewer's, keeps its closed board.
 	        			main.onlineRoundAnimator.clear();
 	                	main.onlineCommands.clear();
 	                	
 			  		    main.onlineLoader.setGame(main.onlineGame);
 			  		    
 				  		//Enter it on the board
-						main.onlineBoard.setPlayerName(Settings.instance.getOnlinePlayerName());
 			        	main.onlineBoard.setButton(0);
 			            main.onlineBoard.active = true;
+						main.onlineBoard.setPlayerName(Settings.instance.getOnlinePlayerName());
 			        	main.showBoard(main.onlineBoard);
 			        	main.onlineBoard.invalidate();
 	        		} else {

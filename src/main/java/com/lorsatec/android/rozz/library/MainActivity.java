@@ -601,16 +601,20 @@ public class MainActivity extends Activity implements OptionActionListener, Rozz
 	}
 
 	private void prompt(String title, String hint, String value, int inputType, final TextReceiver receiver) {
+		promptBuilder(title, hint, value, inputType, receiver).show();
+	}
+
+	private AlertDialog.Builder promptBuilder(String title, String hint, String value, int inputType, final TextReceiver receiver) {
 		final EditText edit = new EditText(this);
 		edit.setHint(hint);
 		edit.setText(value);
 		edit.setInputType(inputType);
-		new AlertDialog.Builder(this).setTitle(title).setView(edit)
+		return new AlertDialog.Builder(this).setTitle(title).setView(edit)
 				.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
 						receiver.receive(edit.getText().toString().trim());
 					}
-				}).setNegativeButton("Cancel", null).show();
+				}).setNegativeButton("Cancel", null);
 	}
 
 	/**
@@ -817,12 +821,13 @@ public class MainActivity extends Activity implements OptionActionListener, Rozz
 
 	/**
 	 * Chat into a game: the local board's player chats into the game, online the line is sent to
-	 * the server. The chat screen shows the game's chatter behind the dialog.
+	 * the server. The chat screen shows the game's chatter behind the dialog. Online, the dialog
+	 * also opens or closes the door of the game's chatter, which the board then shows.
 	 */
 	public void showChatDialog(final boolean online) {
 		final BoardView chatBoard = online ? onlineBoard : board;
 		showChat(online ? BoardView.BOARD_ONLINE : BoardView.BOARD_MAIN);
-		prompt("Chat", "Message", "", InputType.TYPE_CLASS_TEXT, new TextReceiver() {
+		AlertDialog.Builder chat = promptBuilder("Chat", "Message", "", InputType.TYPE_CLASS_TEXT, new TextReceiver() {
 			public void receive(final String text) {
 				if (text.equals("")) return;
 				if (!online) {
@@ -838,7 +843,9 @@ public class MainActivity extends Activity implements OptionActionListener, Rozz
 							try {
 								RozzAPI.APIBase result = RozzAPI.transmit(Settings.instance.getConnectionAddress(), getSessionToken(),
 										onlineGame.info.getID(), "GAME_CHAT", text);
+								// The server tells the others; the sender's own chat screen is fetched again.
 								if (result.status != 0) APIStatusLoaded(result);
+								else APIGameLoaded(RozzAPI.getGame(Settings.instance.getConnectionAddress(), onlineGame.info.getID(), getSessionToken()), UIUpdater.MODE_CHATTER_ONLY);
 							} catch (Exception ex) {
 								APIError(ex);
 							}
@@ -847,6 +854,15 @@ public class MainActivity extends Activity implements OptionActionListener, Rozz
 				}
 			}
 		});
+		if (online) {
+			chat.setNeutralButton(onlineGame.info.getFlag(2048L) ? "Open door" : "Close door", new DialogInterface.OnClickListener() {
+				public void onClick(DialogInterface dialog, int which) {
+					showBoard(onlineBoard);
+					optionAction(OptionAction.ACTION_TOGGLE_GAME_ACCESS);
+				}
+			});
+		}
+		chat.show();
 	}
 
 	private void showChat(int boardType) {
@@ -1211,21 +1227,32 @@ public class MainActivity extends Activity implements OptionActionListener, Rozz
 	}
 
 	/**
-	 * A push from the server: the online game on the board is fetched again, the barracks
-	 * refreshed.
+	 * A push from the server: the online game on screen, in its room, on its board or in its chat,
+	 * is fetched again, and a push of readiness or chatter alone leaves the plan on the board; the
+	 * barracks are refreshed. A game elsewhere is fetched when it is opened again.
 	 */
-	public void setRozz(byte flags) {
-		if ((flags & (UPDATE_BOARD | UPDATE_INFO | UPDATE_CHAT | UPDATE_HISTORY | UPDATE_ALL)) != 0 && onlineGame != null && onlineGame.info != null) {
-			final long id = onlineGame.info.getID();
-			new Thread() {
+	public void setRozz(final byte flags) {
+		if ((flags & (UPDATE_BOARD | UPDATE_INFO | UPDATE_CHAT | UPDATE_HISTORY | UPDATE_ALL)) != 0) {
+			runOnUiThread(new Runnable() {
 				public void run() {
-					try {
-						APIGameLoaded(RozzAPI.getGame(Settings.instance.getConnectionAddress(), id, getSessionToken()));
-					} catch (Exception ex) {
-						APIError(ex);
-					}
+					View room = findViewById(R.id.orView);
+					GameInfo shown = room != null ? ((OnlineRoomView) room).getGameInfo()
+							: onlineGame != null && shownBoard == onlineBoard && (screen == SCREEN_BOARD || screen == SCREEN_CHAT) ? onlineGame.info : null;
+					if (shown == null) return;
+					final long id = shown.getID();
+					final int mode = (flags & (UPDATE_BOARD | UPDATE_ALL)) != 0 ? UIUpdater.MODE_FULL
+							: (flags & UPDATE_INFO) != 0 ? UIUpdater.MODE_INFO_ONLY : UIUpdater.MODE_CHATTER_ONLY;
+					new Thread() {
+						public void run() {
+							try {
+								APIGameLoaded(RozzAPI.getGame(Settings.instance.getConnectionAddress(), id, getSessionToken()), mode);
+							} catch (Exception ex) {
+								APIError(ex);
+							}
+						}
+					}.start();
 				}
-			}.start();
+			});
 		}
 		if ((flags & UPDATE_TROOPCHAT) != 0 && findViewById(R.id.barracksFrame) != null) {
 			optionAction(OptionAction.ACTION_BARRACKS);
@@ -1258,11 +1285,16 @@ public class MainActivity extends Activity implements OptionActionListener, Rozz
 		});
 	}
 
+	public void APIGameLoaded(RozzAPI.APIGame apiGame) {
+		APIGameLoaded(apiGame, UIUpdater.MODE_FULL);
+	}
+
 	/**
-	 * A game from the server: a new round is animated, a game not yet started opens its room,
-	 * anything else refreshes the online board.
+	 * A game from the server: a game not yet started, or one whose room is on screen, shows its
+	 * room; a new round is animated; the chat on screen shows the game again; anything else
+	 * refreshes the online board in the given mode, once a round's animation is over.
 	 */
-	public void APIGameLoaded(final RozzAPI.APIGame apiGame) {
+	private void APIGameLoaded(final RozzAPI.APIGame apiGame, final int mode) {
 		if (apiGame == null || apiGame.status != 0 || apiGame.info == null) {
 			if (apiGame == null) APIError(new Exception("No game."));
 			else APIStatusLoaded(apiGame);
@@ -1275,12 +1307,15 @@ public class MainActivity extends Activity implements OptionActionListener, Rozz
 				previousOnlineGame = sameGame ? onlineGame : null;
 				onlineGame = apiGame;
 				onlineUpdater.setGame(apiGame);
-				onlineUpdater.setMode(UIUpdater.MODE_FULL);
-				if (!apiGame.info.isStarted()) {
+				onlineUpdater.setMode(mode);
+				if (!apiGame.info.isStarted() || screen == SCREEN_ORR) {
 					showORR(apiGame.info);
 				} else if (newRound) {
 					optionAction(OptionAction.ACTION_ANIMATE_ROUND, Integer.valueOf(3));
-				} else {
+				} else if (screen == SCREEN_CHAT) {
+					showChat(BoardView.BOARD_ONLINE);
+				} else if (!onlineBoard.isAnimationRunning()) {
+					// A round on the board is reloaded from the latest game when its animation ends.
 					onlineUpdater.run();
 				}
 			}

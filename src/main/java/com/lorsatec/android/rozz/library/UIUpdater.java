@@ -70,7 +70,7 @@ public class UIUpdater implements Runnable {
 						board.clearCommandPieces();
 						board.clearAnticipations();
 						CommandUtil.setBoardCommands(dummy, board, main.onlineCommands);
-						board.setCommands(main.onlineCommands.get(Settings.instance.getOnlinePlayerName()));
+						board.setCommands(main.onlineCommands.get(Settings.instance.getOnlinePlayerName().toUpperCase()));
 						int counter = 0;
 						String oldChat = "";
 						// only the last round, at most three chat lines
