@@ -124,6 +124,8 @@ public class OnlineGameTest {
 		assertTrue(waitFor(() -> bob.onlineGame.info.isOver() && !bob.onlineBoard.isAnimationRunning(), 60));
 		assertEquals(BoardView.BUTTON_CLOSE, bob.onlineBoard.button);
 		assertFalse(bob.onlineBoard.active);
+		// Bob's record counts the game played.
+		assertEquals(1, RozzAPI.getMember(Settings.instance.getConnectionAddress(), bob.getSessionToken()).getTotalRatedGamesPlayed());
 	}
 
 	/**
