@@ -277,11 +277,12 @@ public class Settings {
 		
 		MenuButtonCollection mbc;
 		
-		// Only the connected menu has "PLAY ONLINE" re-enabled on each call. The disconnected menu
-		// is returned as it is.
+		// Only the connected menu has "PLAY ONLINE" set on each call: a free edition that has never
+		// been online keeps it disabled until all ten drills are done (the rule of MainViewOld).
+		// The disconnected menu is returned as it is.
 		if (isServerAvailable()) {
 			mbc = menuConnected;
-			mbc.enable("PLAY ONLINE");
+			mbc.getButton("PLAY ONLINE").setEnabled(!(isFreeVersion() && !hasBeenOnline() && getDrillUnlockLevel() < 10));
 		} else {
 			mbc = menuDisconnected;
 		}
