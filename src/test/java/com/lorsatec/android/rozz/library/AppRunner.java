@@ -3,19 +3,25 @@ package com.lorsatec.android.rozz.library;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Starts the app under Robolectric the way a user does, from the splash screen, and shows what its
@@ -76,6 +82,55 @@ final class AppRunner {
 
 	static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/**
+	 * Taps the enabled button of the main or online menu that reads the text, as MainView does.
+	 */
+	static void tap(MainActivity main, String text) {
+		List<MenuButton> buttons = new ArrayList<MenuButton>(List.of(Settings.instance.getMenu().getButtons()));
+		buttons.addAll(List.of(Settings.instance.getMenuOnline().getButtons()));
+		for (MenuButton button : buttons) {
+			if (button.getText().equals(text) && button.isEnabled()) main.optionAction(button.getActionTap(), button.getActionTapExtra());
+		}
+		idle();
+	}
+
+	static AlertDialog dialog() {
+		return (AlertDialog) ShadowDialog.getLatestDialog();
+	}
+
+	/**
+	 * What the dialog on top shows, in words; "" when none shows.
+	 */
+	static String dialogText() {
+		Dialog d = ShadowDialog.getLatestDialog();
+		return d == null || !d.isShowing() ? "" : describe(d.getWindow().getDecorView());
+	}
+
+	/**
+	 * Types the values into the latest dialog's fields, in order, and presses its OK button.
+	 */
+	static void enter(String... values) {
+		List<EditText> fields = new ArrayList<EditText>();
+		fields(dialog().getWindow().getDecorView(), fields);
+		for (int i = 0; i < values.length; i++) {
+			fields.get(i).setText(values[i]);
+		}
+		dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idle();
+	}
+
+	/**
+	 * The text fields below the view, in order.
+	 */
+	static void fields(View view, List<EditText> fields) {
+		if (view instanceof EditText) fields.add((EditText) view);
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				fields(((ViewGroup) view).getChildAt(i), fields);
+			}
+		}
 	}
 
 	/**

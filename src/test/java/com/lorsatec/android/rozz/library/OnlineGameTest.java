@@ -62,6 +62,8 @@ public class OnlineGameTest {
 	@Test
 	public void createJoinAndPlayARound() throws Exception {
 		Settings.instance.setAnimationSpeed(10);
+		// Both members have done the ten drills, which opens PLAY ONLINE in the free edition.
+		Settings.instance.setDrillUnlockLevel(10);
 		RozzServer.start();
 		final MainActivity ann = logIn("Ann");
 		final MainActivity bob = logIn("Bob");
@@ -129,13 +131,16 @@ public class OnlineGameTest {
 	}
 
 	/**
-	 * A new app enlists the member from the log in dialog and shows the online menu.
+	 * A new app, from its splash, taps PLAY ONLINE, enlists the member from the log in dialog and
+	 * shows the online menu.
 	 */
 	private MainActivity logIn(String name) throws Exception {
-		final MainActivity app = AppRunner.startMain();
+		final MainActivity app = AppRunner.start();
 		members.put(app, name);
 		as(app);
-		app.optionAction(OptionAction.ACTION_ONLINE);
+		MenuButton online = Settings.instance.getMenu().getButton("PLAY ONLINE");
+		assertTrue(online.isEnabled());
+		app.optionAction(online.getActionTap());
 		idle();
 		dialog("Log in").getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
 		idle();
@@ -218,17 +223,10 @@ public class OnlineGameTest {
 	private void enter(String text, String... values) throws Exception {
 		AlertDialog d = dialog(text);
 		List<EditText> fields = new ArrayList<EditText>();
-		fields(d.getWindow().getDecorView(), fields);
+		AppRunner.fields(d.getWindow().getDecorView(), fields);
 		for (int i = 0; i < values.length; i++) fields.get(i).setText(values[i]);
 		d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		idle();
-	}
-
-	private static void fields(View view, List<EditText> fields) {
-		if (view instanceof EditText) fields.add((EditText) view);
-		if (view instanceof android.view.ViewGroup) {
-			for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) fields(((android.view.ViewGroup) view).getChildAt(i), fields);
-		}
 	}
 
 	private static OnlineRoomView room(MainActivity app) {

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,10 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import server.RozzServer;
 
@@ -38,8 +32,10 @@ public class OnlineSocialTest {
 
 	@Before
 	public void newRun() {
-		// A new run of the app has not reached the server, nor heard of a campaign list.
+		// A new run of the app has not reached the server, nor heard of a campaign list; its ten
+		// drills are done, which opens PLAY ONLINE in the free edition.
 		Settings.instance.setServerAvailable(false);
+		Settings.instance.setDrillUnlockLevel(10);
 		Settings.instance.setCampaignListVersion(0);
 	}
 
@@ -80,14 +76,14 @@ public class OnlineSocialTest {
 		closeCampaigns();
 
 		tap("PX");
-		assertTrue(AppRunner.waitFor(() -> dialogText().contains("PX - bank 0"), 20));
-		shadowOf(dialog()).clickOnItem(0);
-		assertTrue(AppRunner.waitFor(() -> dialogText().contains("Jousting Ground - 100"), 20));
-		shadowOf(dialog()).clickOnItem(2);
-		assertTrue(AppRunner.waitFor(() -> dialogText().contains("This PX takes no payments: Jousting Ground cannot be bought here."), 20));
+		assertTrue(AppRunner.waitFor(() -> AppRunner.dialogText().contains("PX - bank 0"), 20));
+		shadowOf(AppRunner.dialog()).clickOnItem(0);
+		assertTrue(AppRunner.waitFor(() -> AppRunner.dialogText().contains("Jousting Ground - 100"), 20));
+		shadowOf(AppRunner.dialog()).clickOnItem(2);
+		assertTrue(AppRunner.waitFor(() -> AppRunner.dialogText().contains("This PX takes no payments: Jousting Ground cannot be bought here."), 20));
 
 		tap("PX");
-		assertTrue(AppRunner.waitFor(() -> dialogText().contains("PX - bank 0"), 20));
+		assertTrue(AppRunner.waitFor(() -> AppRunner.dialogText().contains("PX - bank 0"), 20));
 	}
 
 	@Test
@@ -99,9 +95,9 @@ public class OnlineSocialTest {
 
 		// The greeting of CONNECT announced the list, so going online fetches it.
 		enlist("Ann", "secret");
-		assertTrue(AppRunner.waitFor(() -> dialogText().contains("Boot Camp"), 20));
-		shadowOf(dialog()).clickOnItem(1);
-		assertTrue(AppRunner.waitFor(() -> dialogText().contains("Middle East Major"), 20));
+		assertTrue(AppRunner.waitFor(() -> AppRunner.dialogText().contains("Boot Camp"), 20));
+		shadowOf(AppRunner.dialog()).clickOnItem(1);
+		assertTrue(AppRunner.waitFor(() -> AppRunner.dialogText().contains("Middle East Major"), 20));
 	}
 
 	/**
@@ -109,9 +105,9 @@ public class OnlineSocialTest {
 	 */
 	private void enlist(String name, String password) throws InterruptedException {
 		tap("PLAY ONLINE");
-		dialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+		AppRunner.dialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
 		AppRunner.idle();
-		enter(name, password, "");
+		AppRunner.enter(name, password, "");
 		assertTrue(AppRunner.waitFor(() -> main.findViewById(R.id.onlineView) != null && !main.getSessionToken().equals(""), 20));
 	}
 
@@ -119,8 +115,8 @@ public class OnlineSocialTest {
 	 * Going online lists the campaigns that the splash's greeting announced.
 	 */
 	private void closeCampaigns() throws InterruptedException {
-		assertTrue(AppRunner.waitFor(() -> dialogText().contains("Boot Camp"), 20));
-		dialog().dismiss();
+		assertTrue(AppRunner.waitFor(() -> AppRunner.dialogText().contains("Boot Camp"), 20));
+		AppRunner.dialog().dismiss();
 		AppRunner.idle();
 	}
 
@@ -130,39 +126,6 @@ public class OnlineSocialTest {
 	}
 
 	private void tap(String text) {
-		List<MenuButton> buttons = new ArrayList<MenuButton>(List.of(Settings.instance.getMenu().getButtons()));
-		buttons.addAll(List.of(Settings.instance.getMenuOnline().getButtons()));
-		for (MenuButton button : buttons) {
-			if (button.getText().equals(text)) main.optionAction(button.getActionTap(), button.getActionTapExtra());
-		}
-		AppRunner.idle();
-	}
-
-	private static AlertDialog dialog() {
-		return (AlertDialog) ShadowDialog.getLatestDialog();
-	}
-
-	private static String dialogText() {
-		Dialog d = ShadowDialog.getLatestDialog();
-		return d == null || !d.isShowing() ? "" : AppRunner.describe(d.getWindow().getDecorView());
-	}
-
-	private static void enter(String... values) {
-		List<EditText> fields = new ArrayList<EditText>();
-		fields(dialog().getWindow().getDecorView(), fields);
-		for (int i = 0; i < values.length; i++) {
-			fields.get(i).setText(values[i]);
-		}
-		dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		AppRunner.idle();
-	}
-
-	private static void fields(View view, List<EditText> fields) {
-		if (view instanceof EditText) fields.add((EditText) view);
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				fields(((ViewGroup) view).getChildAt(i), fields);
-			}
-		}
+		AppRunner.tap(main, text);
 	}
 }
