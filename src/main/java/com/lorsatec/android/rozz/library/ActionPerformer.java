@@ -689,12 +689,12 @@ public class ActionPerformer  {
 		        }
 		        
 		        case ACTION_ANIMATION_PAUSE: {
-		        	// Integer 2 selects the training animator and 3 the online animator. Anything
+		        	// Integer 2 selects the training round animator and 3 the online one. Anything
 		        	// else, including null, selects the main round animator.
 		        	if(parameter != null && parameter instanceof Integer && (Integer)parameter == 2) {
 		        		main.trainingRoundAnimator.pause();
 		        	} else if(parameter != null && parameter instanceof Integer && (Integer)parameter == 3) {
-		        		main.onlineAnimator.pause();
+		        		main.onlineRoundAnimator.pause();
 		        	} else {
 		        		main.roundAnimator.pause();
 		        	}
@@ -705,7 +705,7 @@ public class ActionPerformer  {
 		        	if(parameter != null && parameter instanceof Integer && (Integer)parameter == 2) {
 		        		main.trainingRoundAnimator.play();
 		        	} else if(parameter != null && parameter instanceof Integer && (Integer)parameter == 3) {
-		        		main.onlineAnimator.play();
+		        		main.onlineRoundAnimator.play();
 		        	} else {
 		        		main.roundAnimator.play();
 		        	}
