@@ -26,8 +26,7 @@ import java.time.Duration;
 public class DesignerTest {
 
 	private static void touch(View view, int action, int x, int y) {
-		long now = SystemClock.uptimeMillis();
-		view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+		AppRunner.touch(view, SystemClock.uptimeMillis(), action, x, y);
 	}
 
 	private static void longPress(View view, Rect rect) {

@@ -236,8 +236,8 @@ public class OnlineGameTest {
 	private void tap(MainActivity app, View view, Rect rect) throws Exception {
 		as(app);
 		long now = SystemClock.uptimeMillis();
-		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, rect.centerX(), rect.centerY(), 0));
-		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, rect.centerX(), rect.centerY(), 0));
+		AppRunner.touch(view, now, MotionEvent.ACTION_DOWN, rect.centerX(), rect.centerY());
+		AppRunner.touch(view, now, MotionEvent.ACTION_UP, rect.centerX(), rect.centerY());
 		idle();
 	}
 

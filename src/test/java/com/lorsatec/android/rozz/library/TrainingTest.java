@@ -205,9 +205,9 @@ public class TrainingTest {
 	private void tap(View view, int... xy) {
 		for (int i = 0; i < xy.length; i += 2) {
 			long down = SystemClock.uptimeMillis();
-			touch(view, down, MotionEvent.ACTION_DOWN, xy[i], xy[i + 1]);
+			AppRunner.touch(view, down, MotionEvent.ACTION_DOWN, xy[i], xy[i + 1]);
 			pass(50);
-			touch(view, down, MotionEvent.ACTION_UP, xy[i], xy[i + 1]);
+			AppRunner.touch(view, down, MotionEvent.ACTION_UP, xy[i], xy[i + 1]);
 			pass(100);
 		}
 		pass(300);
@@ -215,27 +215,21 @@ public class TrainingTest {
 
 	private void longPress(int x, int y) {
 		long down = SystemClock.uptimeMillis();
-		touch(board, down, MotionEvent.ACTION_DOWN, x, y);
+		AppRunner.touch(board, down, MotionEvent.ACTION_DOWN, x, y);
 		pass(900);
-		touch(board, down, MotionEvent.ACTION_UP, x, y);
+		AppRunner.touch(board, down, MotionEvent.ACTION_UP, x, y);
 		pass(100);
 	}
 
 	private void swipe(int x1, int y1, int x2, int y2) {
 		long down = SystemClock.uptimeMillis();
-		touch(board, down, MotionEvent.ACTION_DOWN, x1, y1);
+		AppRunner.touch(board, down, MotionEvent.ACTION_DOWN, x1, y1);
 		for (int i = 1; i <= 10; i++) {
 			pass(10);
-			touch(board, down, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10);
+			AppRunner.touch(board, down, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10);
 		}
-		touch(board, down, MotionEvent.ACTION_UP, x2, y2);
+		AppRunner.touch(board, down, MotionEvent.ACTION_UP, x2, y2);
 		pass(400);
-	}
-
-	private void touch(View view, long down, int action, int x, int y) {
-		MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
-		view.dispatchTouchEvent(event);
-		event.recycle();
 	}
 
 	private void pass(int millis) {
