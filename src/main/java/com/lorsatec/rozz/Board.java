@@ -197,20 +197,16 @@ public class Board implements Serializable, Publishable {
 	}
 
 	public Tile getTile(int id) throws RozzException {
-		for (Tile tile : tiles) {
-			if (tile.getID() == id) return tile;
-		}
-		throw new RozzException("No tile with ID " + id);
+		return tiles[getTileIndex(id)];
 	}
 
 	/**
 	 * The position in getTiles() of the tile with that ID.
 	 */
 	public int getTileIndex(int id) throws RozzException {
-		for (int i = 0; i < tiles.length; i++) {
-			if (tiles[i].getID() == id) return i;
-		}
-		throw new RozzException("No tile with ID " + id);
+		int i = indexOf(id);
+		if (i == -1) throw new RozzException("No tile with ID " + id);
+		return i;
 	}
 
 	private int indexOf(int id) {
@@ -374,10 +370,10 @@ public class Board implements Serializable, Publishable {
 	}
 
 	private void placePieces(Tile tile, String token) throws RozzException {
-		String[] positions = new String[0];
+		Point[] positions = new Point[0];
 		int percent = token.indexOf('%');
 		if (percent != -1) {
-			positions = token.substring(percent + 1).split("!");
+			positions = Command.parsePositions(token.substring(percent + 1));
 			token = token.substring(0, percent);
 		}
 		int count = 1;
@@ -390,10 +386,8 @@ public class Board implements Serializable, Publishable {
 		if (slash == -1) throw new RozzException("No item in " + token);
 		int owner = getOwnerIndex(token.substring(0, slash).trim());
 		Item item = scenario.getItem(token.substring(slash + 1).trim());
-		if (item == null) throw new RozzException("No item " + token);
 		for (int i = 0; i < count; i++) {
-			Point position = i < positions.length ? new Point(positions[i]) : null;
-			tile.addPiece(new Piece(item.getID(), owner, position));
+			tile.addPiece(item.getID(), owner, i < positions.length ? positions[i] : null);
 		}
 	}
 

@@ -180,6 +180,11 @@ public class PonderState
 			{
 				ownTiles.add(i);
 			}
+			// A tile holding own pieces is own even when enemy pieces share it.
+			if (tiles[i].getOwnerCount(playerIndex) > 0)
+			{
+				ownTiles.add(i);
+			}
 			for (int j = 0; j < tilePieces.length; j++)
 			{
 				try 
@@ -200,11 +205,6 @@ public class PonderState
 						}
 						if (id == playerIndex || (id == -1 && ownershipAvailable))
 						{
-							// A tile holding own pieces is own even when enemy pieces share it.
-							if (id == playerIndex)
-							{
-								ownTiles.add(i);
-							}
 							// Pieces added this round are left out, so freshly placed own pieces
 							// are not counted until the next round.
 							if (tilePieces[j].getRoundAdded() < game.getRound() && tilePieces[j].getRoundLastMove() <= game.getRound() && tilePieces[j].getRoundLastStrike() <= game.getRound())

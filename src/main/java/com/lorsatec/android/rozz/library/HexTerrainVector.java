@@ -7,13 +7,12 @@ import com.lorsatec.rozz.Util;
 
 /**
  * One shape of a HexTerrain: a path in board coordinates and the colour and alpha it is drawn
- * with. Vectors are filled unless set otherwise.
+ * with. Vectors are always filled.
  */
 public class HexTerrainVector {
 	private Path path = new Path();
 	private int alpha = 255;
 	private int color = Color.WHITE;
-	private boolean fill = true;
 
 	public HexTerrainVector() {
 	}
@@ -62,9 +61,9 @@ public class HexTerrainVector {
 	}
 
 	/**
-	 * True to fill the path, false to draw only its outline.
+	 * True to fill the path, false to draw only its outline; nothing asks for an outline.
 	 */
 	public boolean isFill() {
-		return fill;
+		return true;
 	}
 }
