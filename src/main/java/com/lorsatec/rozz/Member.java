@@ -239,11 +239,12 @@ public class Member implements Serializable, Cloneable {
 	}
 
 	/**
-	 * Rated games won, in percent of rated games played; 0 before any.
+	 * Rated games won, in percent of rated games played, rounded as RozzAPI.APIMember rounds it;
+	 * 0 before any.
 	 */
 	public int getWinningPercentage() {
-		int played = getTotalRatedGamesPlayed();
-		return played > 0 ? Math.min(100, totalGamesWon * 100 / played) : 0;
+		int total = getTotalRatedGamesPlayed();
+		return total > 0 ? (int)((((float)totalGamesWon / (float)total) + 0.005f) * 100) : 0;
 	}
 
 	public String getLastDeviceType() {
