@@ -61,7 +61,7 @@ final class Calls
 		}
 		catch (Refusal refusal)
 		{
-			RozzAPI.APIBase result = blank(call, q);
+			RozzAPI.APIBase result = new RozzAPI.APIBase();
 			result.status = refusal.status;
 			result.statusDescription = refusal.getMessage();
 
@@ -117,55 +117,6 @@ final class Calls
 			return purchase(stand, q);
 		default:
 			throw new Refusal(RozzAPI.STATUS_INVALID_API_CALL, "Invalid call: " + (call.equals("") ? "none given" : call) + ".");
-		}
-	}
-
-	/**
-	 * An empty answer of the class the call is read into, for a refusal.
-	 */
-	private static RozzAPI.APIBase blank(String call, Map<String, String> q)
-	{
-		switch (call)
-		{
-		case "getGreeting":
-			RozzAPI.APIGreeting greeting = new RozzAPI.APIGreeting();
-			greeting.updates = new RozzAPI.APIUpdate[0];
-			return greeting;
-		case "getNotifications":
-			return new RozzAPI.APINotifications();
-		case "enlist":
-		case "getmember":
-			return new RozzAPI.APIMember();
-		case "getMemberList":
-			return new RozzAPI.APIListMembers();
-		case "getCollection":
-			return new RozzAPI.APICollection();
-		case "getChatter":
-			return q.containsKey("gameID") ? new RozzAPI.APIChatter() : new RozzAPI.APITroopChatter();
-		case "newGame":
-		case "getGame":
-			return new RozzAPI.APIGame();
-		case "getOpenGames":
-		case "getActiveGames":
-		case "getRecentGames":
-		case "transmit":
-			return new RozzAPI.APIListGames();
-		case "getInfo":
-			return new RozzAPI.APIInfo();
-		case "getOpenTournaments":
-			return new RozzAPI.APIListTournaments();
-		case "getTournament":
-			return new RozzAPI.APITournament();
-		case "getCampaigns":
-			return new RozzAPI.APIListCampaigns();
-		case "getPX":
-			return new RozzAPI.APIPX();
-		case "getPXList":
-			return new RozzAPI.PXList();
-		case "purchase":
-			return new RozzAPI.PXPurchase();
-		default:
-			return new RozzAPI.APIBase();
 		}
 	}
 
@@ -238,6 +189,16 @@ final class Calls
 		return game;
 	}
 
+	static Tournament tournament(Stand stand, long id) throws Refusal
+	{
+		Tournament tournament = stand.getTournament(id);
+
+		if (tournament == null)
+			throw new Refusal(RozzAPI.STATUS_INVALID_TOURNAMENT_ID, "No tournament " + id + ".");
+
+		return tournament;
+	}
+
 	// BUILDERS
 
 	/**
@@ -271,17 +232,8 @@ final class Calls
 		item.timeControlMillis = game.getTimeControlMillis();
 		item.isPastDeadline = game.isPastDeadline();
 
-		if (me != null && game.hasPlayer(me.getName()))
-		{
-			try
-			{
-				item.playerReady = game.getPlayer(me.getName()).isReady();
-			}
-			catch (RozzException ex)
-			{
-				item.playerReady = false;
-			}
-		}
+		Player player = playerOf(game, me);
+		item.playerReady = player != null && player.isReady();
 
 		return item;
 	}
@@ -317,9 +269,17 @@ final class Calls
 	 */
 	private static Player playerOf(Game game, Stand.Account account)
 	{
+		return account == null ? null : seat(game, account.getName());
+	}
+
+	/**
+	 * The seat of the named player, or null.
+	 */
+	static Player seat(Game game, String name)
+	{
 		try
 		{
-			return account != null && game.hasPlayer(account.getName()) ? game.getPlayer(account.getName()) : null;
+			return game.hasPlayer(name) ? game.getPlayer(name) : null;
 		}
 		catch (RozzException ex)
 		{
@@ -459,11 +419,15 @@ final class Calls
 		if (password.equals(""))
 			throw new Refusal(RozzAPI.STATUS_MISSING_MEMBER_PASSWORD, "Enter a password.");
 
-		if (!referName.equals("") && stand.getAccount(referName) == null)
-			throw new Refusal(RozzAPI.STATUS_INVALID_MEMBER_REFERRAL, "No member " + referName + " to have recruited you.");
-
 		if (!referName.equals(""))
-			referName = stand.getAccount(referName).getName();
+		{
+			Stand.Account recruiter = stand.getAccount(referName);
+
+			if (recruiter == null)
+				throw new Refusal(RozzAPI.STATUS_INVALID_MEMBER_REFERRAL, "No member " + referName + " to have recruited you.");
+
+			referName = recruiter.getName();
+		}
 
 		try
 		{
@@ -757,8 +721,12 @@ final class Calls
 		List<Game> list = new ArrayList<Game>();
 
 		for (Game game : gamesOf(stand, me))
-			if (playerOf(game, me) == null || !playerOf(game, me).getFlag(Player.ARCHIVE))
+		{
+			Player player = playerOf(game, me);
+
+			if (player == null || !player.getFlag(Player.ARCHIVE))
 				list.add(game);
+		}
 
 		return toListGames(list, me);
 	}
@@ -851,10 +819,7 @@ final class Calls
 	{
 		long id = number(q, either(q, "tournamentID", "id"), RozzAPI.STATUS_MISSING_TOURNAMENT_ID, RozzAPI.STATUS_INVALID_TOURNAMENT_ID);
 		Stand.Account me = meIfAny(stand, q);
-		Tournament tournament = stand.getTournament(id);
-
-		if (tournament == null)
-			throw new Refusal(RozzAPI.STATUS_INVALID_TOURNAMENT_ID, "No tournament " + id + ".");
+		Tournament tournament = tournament(stand, id);
 
 		RozzAPI.APITournament result = new RozzAPI.APITournament();
 		result.info = TournamentInfo.getInfo(tournament, me == null ? null : me.member);
@@ -929,7 +894,7 @@ final class Calls
 	private static RozzAPI.PXItem[] pxItems(long categoryID) throws Refusal
 	{
 		Object[] category = pxCategory(categoryID);
-		String[] names = Catalogue.getPXItemNames(categoryID);
+		String[] names = (String[]) category[4];
 		RozzAPI.PXItem[] items = new RozzAPI.PXItem[names.length];
 
 		for (int i = 0; i < names.length; i++)

@@ -32,12 +32,12 @@ final class Catalogue
 			"Middle East Minor", "Middle East Major"}};
 
 	/**
-	 * Each store category: its ID, name, description and the price of each of its items. The
-	 * items of category 1 are Play's scenarios, those of category 2 Play's boards.
+	 * Each store category: its ID, name, description, the price of each of its items, and the
+	 * names of its items: Play's scenarios and Play's boards.
 	 */
 	static final Object[][] PX_CATEGORIES = {
-		{1L, "Scenarios", "Scenarios to play online.", 100},
-		{2L, "Boards", "Boards to design scenarios on.", 50}};
+		{1L, "Scenarios", "Scenarios to play online.", 100, Play.getScenarioNames()},
+		{2L, "Boards", "Boards to design scenarios on.", 50, Play.getBoardNames()}};
 
 	/**
 	 * The tournament that is open when the stand-in starts: its name and scenario.
@@ -71,19 +71,6 @@ final class Catalogue
 		}
 
 		return campaigns;
-	}
-
-	/**
-	 * The names of a store category's items, or null for an unknown category.
-	 */
-	static String[] getPXItemNames(long categoryID)
-	{
-		if (categoryID == 1)
-			return Play.getScenarioNames().clone();
-		else if (categoryID == 2)
-			return Play.getBoardNames().clone();
-
-		return null;
 	}
 
 	static void openTournaments(RozzManager rozz) throws RozzException

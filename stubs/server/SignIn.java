@@ -6,7 +6,6 @@ package server;
 
 import com.lorsatec.rozz.client.RozzClient;
 
-import java.io.EOFException;
 import java.io.IOException;
 import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
@@ -93,13 +92,10 @@ class SignIn implements Runnable
 			while (true)
 				in.readObject();
 		}
-		catch (EOFException ex)
-		{
-			// The client closed the connection.
-		}
 		catch (Exception ex)
 		{
-			// A reset, a closed socket or something that is not a String ends the connection.
+			// The client closing the connection, a reset, a closed socket or something that is
+			// not a String ends the connection.
 		}
 		finally
 		{

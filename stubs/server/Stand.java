@@ -107,8 +107,7 @@ class Stand
 	}
 
 	/**
-	 * SimpleGameManager, except that a finished game gives out experience through Rank and is
-	 * listed among the recent games.
+	 * SimpleGameManager, except that a finished game gives out experience through Rank.
 	 */
 	static class Games extends SimpleGameManager
 	{
@@ -116,13 +115,6 @@ class Stand
 		public void finishGame(Game game, int winnerCount)
 		{
 			Rank.distributeExp(game);
-			addRecentGame(game.getID());
-		}
-
-		@Override
-		public void signalEnd(Game game)
-		{
-			addRecentGame(game.getID());
 		}
 	}
 
@@ -327,16 +319,16 @@ class Stand
 		byte moved = (game.getRound() != roundBefore || game.isStarted() != startedBefore) ?
 				(byte) (RozzClient.UPDATE_BOARD | RozzClient.UPDATE_INFO) : 0;
 
-		for (Player player : game.getPlayers())
-		{
-			queue(player.getName(), (byte) (player.getUpdateFlag() | moved));
-			player.clearUpdateFlag();
-		}
+		collect(game.getPlayers(), moved);
+		collect(game.getObservers(), moved);
+	}
 
-		for (Player observer : game.getObservers())
+	private void collect(Player[] members, byte moved)
+	{
+		for (Player member : members)
 		{
-			queue(observer.getName(), (byte) (observer.getUpdateFlag() | moved));
-			observer.clearUpdateFlag();
+			queue(member.getName(), (byte) (member.getUpdateFlag() | moved));
+			member.clearUpdateFlag();
 		}
 	}
 

@@ -12,6 +12,7 @@ import com.lorsatec.rozz.Rank;
 import com.lorsatec.rozz.RozzException;
 import com.lorsatec.rozz.StartPoint;
 import com.lorsatec.rozz.Tournament;
+import com.lorsatec.rozz.Util;
 import com.lorsatec.rozz.client.RozzAPI;
 
 import java.util.Date;
@@ -91,7 +92,7 @@ final class Transmit
 
 	private static void transmitToGame(Stand stand, Stand.Account me, Game game, String type, String data, String forName) throws Calls.Refusal
 	{
-		Player player = seat(game, me.getName());
+		Player player = Calls.seat(game, me.getName());
 
 		switch (type)
 		{
@@ -103,7 +104,7 @@ final class Transmit
 		{
 			Stand.Account target = target(stand, game, me, forName);
 
-			if (seat(game, target.getName()) == null)
+			if (Calls.seat(game, target.getName()) == null)
 				throw illegal(target.getName() + " is not seated in game " + game.getID() + ".");
 
 			if (game.isStarted())
@@ -116,21 +117,12 @@ final class Transmit
 
 		case RozzAPI.TRANSMIT_TYPE_GAME_TEAM:
 		{
-			Player teamPlayer = seat(game, target(stand, game, me, forName).getName());
+			Player teamPlayer = Calls.seat(game, target(stand, game, me, forName).getName());
 
 			if (teamPlayer == null)
 				throw illegal("Only seated players have a team.");
 
-			int team;
-
-			try
-			{
-				team = Integer.parseInt(data.trim());
-			}
-			catch (NumberFormatException ex)
-			{
-				throw new Calls.Refusal(RozzAPI.STATUS_INVALID_DATA, "Team " + data + " is not a number.");
-			}
+			int team = integer(data, "Team");
 
 			// -1 moves the player on to the next team, after the last one back to no team.
 			if (team < 0)
@@ -213,17 +205,17 @@ final class Transmit
 	}
 
 	/**
-	 * The seat of the named player, or null.
+	 * The data as a number; what names what the number stands for in the refusal.
 	 */
-	private static Player seat(Game game, String name)
+	private static int integer(String data, String what) throws Calls.Refusal
 	{
 		try
 		{
-			return game.hasPlayer(name) ? game.getPlayer(name) : null;
+			return Integer.parseInt(data.trim());
 		}
-		catch (RozzException ex)
+		catch (NumberFormatException ex)
 		{
-			return null;
+			throw new Calls.Refusal(RozzAPI.STATUS_INVALID_DATA, what + " " + data + " is not a number.");
 		}
 	}
 
@@ -267,16 +259,7 @@ final class Transmit
 
 	private static void sit(Game game, Stand.Account me, String data) throws Calls.Refusal
 	{
-		int seat;
-
-		try
-		{
-			seat = Integer.parseInt(data.trim());
-		}
-		catch (NumberFormatException ex)
-		{
-			throw new Calls.Refusal(RozzAPI.STATUS_INVALID_DATA, "Seat " + data + " is not a number.");
-		}
+		int seat = integer(data, "Seat");
 
 		StartPoint[] seats = game.getScenario().getStartPoints();
 
@@ -368,10 +351,7 @@ final class Transmit
 
 	private static void tournament(Stand stand, Stand.Account me, long id, String type) throws Calls.Refusal
 	{
-		Tournament tournament = stand.getTournament(id);
-
-		if (tournament == null)
-			throw new Calls.Refusal(RozzAPI.STATUS_INVALID_TOURNAMENT_ID, "No tournament " + id + ".");
+		Tournament tournament = Calls.tournament(stand, id);
 
 		try
 		{
@@ -410,24 +390,9 @@ final class Transmit
 		if (to == me)
 			throw new Calls.Refusal(RozzAPI.STATUS_RESTRICTED, "You cannot award yourself a medal.");
 
-		int medal;
+		int medal = integer(data, "Medal");
 
-		try
-		{
-			medal = Integer.parseInt(data.trim());
-		}
-		catch (NumberFormatException ex)
-		{
-			throw new Calls.Refusal(RozzAPI.STATUS_INVALID_DATA, "Medal " + data + " is not a number.");
-		}
-
-		boolean mayAward = false;
-
-		for (int m : Rank.getMedals(me.member.getRank()))
-			if (m == medal)
-				mayAward = true;
-
-		if (!mayAward)
+		if (!Util.inUnsortedArray(Rank.getMedals(me.member.getRank()), medal))
 			throw new Calls.Refusal(RozzAPI.STATUS_RESTRICTED, "A " + Rank.getName(me.member.getRank()) + " cannot award "
 					+ (medal >= 1 && medal <= Rank.getMedalCount() ? "the " + Rank.getMedalName(medal) : "medal " + medal) + ".");
 
