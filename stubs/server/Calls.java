@@ -147,15 +147,6 @@ final class Calls
 	}
 
 	/**
-	 * The first of the names that the query holds, for calls whose parameter the notes and the
-	 * client name differently.
-	 */
-	private static String either(Map<String, String> q, String name, String other)
-	{
-		return q.containsKey(name) ? name : other;
-	}
-
-	/**
 	 * The member the token stands for; the token is required.
 	 */
 	static Stand.Account me(Stand stand, Map<String, String> q) throws Refusal
@@ -817,7 +808,7 @@ final class Calls
 
 	private static RozzAPI.APITournament getTournament(Stand stand, Map<String, String> q) throws Refusal
 	{
-		long id = number(q, either(q, "tournamentID", "id"), RozzAPI.STATUS_MISSING_TOURNAMENT_ID, RozzAPI.STATUS_INVALID_TOURNAMENT_ID);
+		long id = number(q, "tournamentID", RozzAPI.STATUS_MISSING_TOURNAMENT_ID, RozzAPI.STATUS_INVALID_TOURNAMENT_ID);
 		Stand.Account me = meIfAny(stand, q);
 		Tournament tournament = tournament(stand, id);
 
@@ -915,7 +906,7 @@ final class Calls
 	private static RozzAPI.PXList getPXList(Stand stand, Map<String, String> q) throws Refusal
 	{
 		meIfAny(stand, q);
-		long categoryID = number(q, either(q, "catID", "id"), RozzAPI.STATUS_MISSING_PARAM, RozzAPI.STATUS_INVALID_PARAM);
+		long categoryID = number(q, "catID", RozzAPI.STATUS_MISSING_PARAM, RozzAPI.STATUS_INVALID_PARAM);
 
 		RozzAPI.PXList result = new RozzAPI.PXList();
 		result.category = categoryID;
@@ -930,8 +921,8 @@ final class Calls
 	private static RozzAPI.PXPurchase purchase(Stand stand, Map<String, String> q) throws Refusal
 	{
 		Stand.Account me = me(stand, q);
-		long categoryID = number(q, either(q, "catID", "category"), RozzAPI.STATUS_MISSING_PARAM, RozzAPI.STATUS_INVALID_PARAM);
-		long itemID = number(q, either(q, "itemID", "id"), RozzAPI.STATUS_MISSING_PARAM, RozzAPI.STATUS_INVALID_PARAM);
+		long categoryID = number(q, "catID", RozzAPI.STATUS_MISSING_PARAM, RozzAPI.STATUS_INVALID_PARAM);
+		long itemID = number(q, "itemID", RozzAPI.STATUS_MISSING_PARAM, RozzAPI.STATUS_INVALID_PARAM);
 		RozzAPI.PXItem[] items = pxItems(categoryID);
 
 		if (itemID < 1 || itemID > items.length)

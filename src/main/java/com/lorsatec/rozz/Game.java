@@ -675,7 +675,7 @@ public class Game implements Serializable
 			if (getFlag(ALLOW_JOINT_OPERATIONS))
 				broadcast("#Setting ALLOW_JOINT_OPERATIONS");
 				
-			broadcast("#TimeControlMinutes " + timeControlMillis / 360);
+			broadcast("#TimeControlMinutes " + timeControlMillis / 60000);
 			
 			// Start-point productions run after the settings are announced.
 			runStartingProductions();

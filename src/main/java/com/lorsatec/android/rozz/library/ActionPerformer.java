@@ -1438,7 +1438,6 @@ public class ActionPerformer  {
 	    	
 	    	case ACTION_SET_SERVER: {
 	            main.showServerDialog();
-	            Util.log("ACTION NOT IMPLEMENTED: " + action.name());
 	    		break;
 	    	}
 	    	
