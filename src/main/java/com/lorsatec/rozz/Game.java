@@ -3117,7 +3117,11 @@ public class Game implements Serializable
 								// Let the ponderer prepare the player's commands
 								
 								if (ponderer != null && !isOver() && !players[i].getName().equals(""))
+								{
 									ponderer.ponder(id, players[i].getName(), getPonder(i));
+									// A restored game's flag goes to the first such ponder only.
+									reloaded = false;
+								}
 									
 								players[i].clearUpdateFlag();
 							}
@@ -3323,8 +3327,8 @@ public class Game implements Serializable
 	
 	/**
 	 * Copy used for pondering: scenario, players and rounds are shallow-cloned, and players get
-	 * flag 4096. Fields not listed, including manager, ponderer, wager and timing, keep their
-	 * defaults.
+	 * flag 4096; the reloaded flag is carried. Fields not listed, including manager, ponderer,
+	 * wager and timing, keep their defaults.
 	 */
 	public Game shallowClone()
 	{
@@ -3359,6 +3363,7 @@ public class Game implements Serializable
 		g.targetTypesPerStrike = targetTypesPerStrike;
 		g.tag = tag;
 		g.customized = customized; 
+		g.reloaded = reloaded;
 		
 		return g;
 	}

@@ -253,6 +253,10 @@ public class BoardCommand {
                             ((BoardAnticipation)sourceToken).setTargetToLink(null);
                         }
                     }
+                    // The moving piece drops its move-to link, as Hex does when it removes a move.
+                    if (commandPieces[i].getType() == 2 && commandPieces[i].getSourceToken() instanceof BoardPiece) {
+                        ((BoardPiece) commandPieces[i].getSourceToken()).clearMoveToTokens(commandPieces[i].getPlayerName());
+                    }
                     commandPieces[i].setSourceToken(null);
                 }
                 if (commandPieces[i].getTargetToLink() != null) {

@@ -3389,6 +3389,9 @@ public class BoardView extends View implements GestureDetector.OnGestureListener
 		{
 			if ( readyRectSensitive.contains( ( int ) e.getX(), ( int ) e.getY() ) )
 			{
+				// The press set the status swipe (the button lies in the status panel); the tap
+				// handlers act on the button.
+				resetConstructor();
 				return;
 			}
 			if ( boardType == BOARD_DESIGN && getFlag( DRAGGING ) )

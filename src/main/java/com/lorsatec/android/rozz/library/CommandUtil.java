@@ -597,7 +597,9 @@ public class CommandUtil {
                 }
             }
 
-            if (isIncrementMove(bv, bv.selectedCommand, hex, startToken, pieceNameIndex)) {
+            // A piece that already has a move is relocated below; it never grows a move twice.
+            if (!(startToken instanceof BoardPiece && ((BoardPiece) startToken).hasMoveToToken(bv.playerName))
+                    && isIncrementMove(bv, bv.selectedCommand, hex, startToken, pieceNameIndex)) {
                 // increment the quantity
 
                 bv.commands[bv.selectedCommand].incrementQuantity();
@@ -614,6 +616,11 @@ public class CommandUtil {
                 result.setSourceToken(startToken);
                 result.setPieceColorIndex(pieceColorIndex);
                 result.setPieceNameIndex(pieceNameIndex);
+
+                // link the moving piece to the move, as a new move does
+                if (startToken instanceof BoardPiece) {
+                    ((BoardPiece) startToken).addMoveToToken(result);
+                }
             } else {
 
                 // new command
@@ -704,9 +711,13 @@ public class CommandUtil {
                             int restoreCommandIndex = commandPiece.boardCommand.selectedCommand;
                             commandPiece.getHex().removeCommandPiece(commandPiece);
                             // Only the hex changes. The command and its slot stay, and the caller
-                            // places the piece.
+                            // places the piece. It goes back into its command, which now ends in
+                            // this hex, and the piece is linked to it again, as above.
                             commandPiece.setHex(hex);
                             commandPiece.boardCommand = bv.commands[restoreCommandIndex];
+                            bv.commands[restoreCommandIndex].addCommandPiece(commandPiece);
+                            bv.commands[restoreCommandIndex].setSourceHex(hex);
+                            srcPiece.addMoveToToken(commandPiece);
 
                             // reset the BoardView back to the current command
                             bv.selectedCommand = restoreCommandIndex;
@@ -1674,7 +1685,9 @@ public class CommandUtil {
                         return true;
                     }
                 } else {
-                    BoardToken startTokenLocal = srcHex.findPiece(firstPiece.getPieceNameIndex(), firstPiece.getPieceColorIndex(), false, bv.playerName);
+                    // The next piece is looked for in the colour it has in the source hex; the
+                    // command piece takes the colour of the hex it moves to.
+                    BoardToken startTokenLocal = srcHex.findPiece(firstPiece.getPieceNameIndex(), startToken != null ? startToken.getPieceColorIndex() : firstPiece.getPieceColorIndex(), false, bv.playerName);
                     if (startTokenLocal != null) {
                         bv.constructor = new BoardCommandConstructor();
                         bv.constructor.setAnticipating(false);

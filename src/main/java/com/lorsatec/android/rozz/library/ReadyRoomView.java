@@ -472,7 +472,8 @@ public class ReadyRoomView extends View implements
 									top, paint);
 						}
 
-						// draw main button
+						// draw main button; it acts only as the branch below that draws it says
+						buttonType = BUTTON_TYPE_NONE;
 						paint.setColor(Color.BLACK);
 						paint.setTextAlign(Paint.Align.CENTER);
 						textSize = (int) (18 * density);

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -105,6 +107,58 @@ final class AppRunner {
 			if (button.getText().equals(text) && button.isEnabled()) main.optionAction(button.getActionTap(), button.getActionTapExtra());
 		}
 		idle();
+	}
+
+	/**
+	 * Taps at each point in turn, so two points are a double tap.
+	 */
+	static void tap(View view, int... xy) {
+		for (int i = 0; i < xy.length; i += 2) {
+			long down = SystemClock.uptimeMillis();
+			touch(view, down, MotionEvent.ACTION_DOWN, xy[i], xy[i + 1]);
+			pass(50);
+			touch(view, down, MotionEvent.ACTION_UP, xy[i], xy[i + 1]);
+			pass(100);
+		}
+		pass(300);
+	}
+
+	static void longPress(View view, int x, int y) {
+		long down = SystemClock.uptimeMillis();
+		touch(view, down, MotionEvent.ACTION_DOWN, x, y);
+		pass(900);
+		touch(view, down, MotionEvent.ACTION_UP, x, y);
+		pass(100);
+	}
+
+	static void swipe(View view, int x1, int y1, int x2, int y2) {
+		long down = SystemClock.uptimeMillis();
+		touch(view, down, MotionEvent.ACTION_DOWN, x1, y1);
+		for (int i = 1; i <= 10; i++) {
+			pass(10);
+			touch(view, down, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10);
+		}
+		touch(view, down, MotionEvent.ACTION_UP, x2, y2);
+		pass(400);
+	}
+
+	/**
+	 * Lets the main looper's clock run on by the given time.
+	 */
+	static void pass(int millis) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	/**
+	 * Where the board's option panel shows the named option.
+	 */
+	static Rect option(BoardView board, String name) throws Exception {
+		java.lang.reflect.Field options = BoardView.class.getDeclaredField("options");
+		options.setAccessible(true);
+		for (MenuButton option : (MenuButton[]) options.get(board)) {
+			if (option.getText().equals(name)) return option.getRect();
+		}
+		throw new AssertionError(name);
 	}
 
 	static AlertDialog dialog() {

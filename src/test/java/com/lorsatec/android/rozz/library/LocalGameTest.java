@@ -1,6 +1,16 @@
 package com.lorsatec.android.rozz.library;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.widget.Button;
+import android.widget.ListView;
 
 import com.lorsatec.rozz.Command;
 
@@ -9,20 +19,44 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A local game against the computer: scenario, Ready Room, start, one planned and played round.
+ * A local game against the computer: scenario, Ready Room, start, planned and played rounds, and
+ * the commands built on the board by touch.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocalGameTest {
 
+	private MainActivity main;
+
+	/**
+	 * A new game of the scenario, seated from the Ready Room's dialogs: a name, or a computer by
+	 * its number.
+	 */
+	private void seat(String scenario, Object... players) {
+		Settings.instance.setAnimationSpeed(10);
+		main = AppRunner.startMain();
+		main.optionAction(OptionAction.ACTION_RESULT_PICK_SCENARIO, scenario);
+		for (int i = 0; i < players.length; i++) {
+			main.optionAction(players[i] instanceof String ? OptionAction.ACTION_DIALOG_SETPLAYER : OptionAction.ACTION_DIALOG_SETSENGIN, i);
+			main.optionAction(OptionAction.ACTION_RESULT_SETPLAYER, players[i]);
+		}
+	}
+
+	/**
+	 * Ann plans the commands and readies; the computer plans its round and the round is played.
+	 */
+	private void playRound(String... commands) throws InterruptedException {
+		int round = main.game.getRound();
+		Command[] plan = new Command[commands.length];
+		for (int i = 0; i < commands.length; i++) plan[i] = Command.parse(main.game, "Ann", commands[i]);
+		main.board.setCommands(CommandUtil.buildBoardCommands(main.game, main.board, "Ann", plan));
+		main.optionAction(OptionAction.ACTION_CHECK_COMMANDS, "Ann");
+		main.optionAction(OptionAction.ACTION_SETREADY, "Ann");
+		assertTrue("round " + round, AppRunner.waitFor(() -> main.game.getRound() == round + 1, 120));
+	}
+
 	@Test
 	public void roundAgainstTheComputer() throws Exception {
-		Settings.instance.setAnimationSpeed(10);
-		final MainActivity main = AppRunner.startMain();
-		main.optionAction(OptionAction.ACTION_RESULT_PICK_SCENARIO, "Jousting Ground");
-		main.optionAction(OptionAction.ACTION_DIALOG_SETPLAYER, 0);
-		main.optionAction(OptionAction.ACTION_RESULT_SETPLAYER, "Ann");
-		main.optionAction(OptionAction.ACTION_DIALOG_SETSENGIN, 1);
-		main.optionAction(OptionAction.ACTION_RESULT_SETPLAYER, Integer.valueOf(0));
+		seat("Jousting Ground", "Ann", Integer.valueOf(0));
 		main.optionAction(OptionAction.ACTION_START_GAME);
 		AppRunner.idle();
 		assertTrue(main.board.active);
@@ -40,5 +74,99 @@ public class LocalGameTest {
 		String computer = "";
 		for (com.lorsatec.rozz.Round round : main.game.getRounds()) computer += String.join(" ", round.getPosts());
 		assertTrue(computer, computer.contains("|Monkeybot"));
+	}
+
+	@Test
+	public void readyRoomStartsOnlyAGameOfSeveralTeams() throws Exception {
+		seat("Triple Blitz", "Ann", Integer.valueOf(0), "Cy");
+		ReadyRoomView room = main.showRR();
+		AppRunner.idle();
+		Canvas canvas = new Canvas(Bitmap.createBitmap(room.getWidth(), room.getHeight(), Bitmap.Config.ARGB_8888));
+		room.draw(canvas);
+		// "Start Game" shows while each seat is on team 0; then all three join team 1.
+		for (Rect team : room.spTeamRects) AppRunner.tap(room, team.centerX(), team.centerY());
+		room.draw(canvas);
+		java.lang.reflect.Field ready = ReadyRoomView.class.getDeclaredField("readyRect");
+		ready.setAccessible(true);
+		Rect start = (Rect) ready.get(room);
+		AppRunner.tap(room, start.centerX(), start.centerY());
+		assertEquals(1, main.game.getPlayer("Cy").getTeam());
+		assertFalse(main.game.isStarted());
+	}
+
+	@Test
+	public void movesBuiltByTouchOnTheBoard() throws Exception {
+		seat("Basic Training", "Ann", Integer.valueOf(0));
+		main.optionAction(OptionAction.ACTION_START_GAME);
+		AppRunner.idle();
+		BoardView board = main.board;
+		Command[] plan = {Command.parse(main.game, "Ann", "P: INF*30 -> R1")};
+		board.setCommands(CommandUtil.buildBoardCommands(main.game, board, "Ann", plan));
+		main.optionAction(OptionAction.ACTION_CHECK_COMMANDS, "Ann");
+		AppRunner.tap(board, board.readyRect.centerX(), board.readyRect.centerY());
+		assertTrue(AppRunner.waitFor(() -> main.game.getRound() == 1 && board.active, 120));
+		Hex r1 = null;
+		for (Hex hex : board.getHexes()) if (hex.getName().equals("R1")) r1 = hex;
+		BoardPiece first = r1.getPieces()[1], second = r1.getPieces()[2];
+
+		// The first drag after the Ready button makes a move, and a long press on the status bar
+		// removes it.
+		drag(board, first, new Point(0, -150));
+		assertEquals(2, board.commands[0].getType());
+		AppRunner.longPress(board, board.statusRect.left + 20, board.statusRect.centerY());
+		assertEquals(0, board.commands[0].getType());
+
+		// Another INF to Rozz, dragged there twice, is one unit; Add Units then takes all 30.
+		drag(board, second, new Point(0, -150));
+		drag(board, second, new Point(120, -150));
+		assertEquals(1, board.commands[0].getQuantity());
+		AppRunner.swipe(board, board.optionRectClose.centerX(), board.optionRectClose.centerY(), board.optionRectClose.centerX() - 80, board.optionRectClose.centerY());
+		Rect add = AppRunner.option(board, "Add Units");
+		AppRunner.longPress(board, add.centerX(), add.centerY());
+		assertEquals(30, board.commands[0].getQuantity());
+	}
+
+	@Test
+	public void savedGameRestoresAndPlaysOn() throws Exception {
+		seat("Basic Training", "Ann", Integer.valueOf(0));
+		main.optionAction(OptionAction.ACTION_START_GAME);
+		playRound("P: INF*2 -> R1");
+		playRound();
+		main.optionAction(OptionAction.ACTION_SAVE_GAME);
+		playRound();
+		main.optionAction(OptionAction.ACTION_SAVE_GAME);
+
+		// Open the round 3 save: the computer plays it and the two rounds after it.
+		main.optionAction(OptionAction.ACTION_RESTORE_GAME);
+		ListView saves = (ListView) AppRunner.dialog().findViewById(R.id.RestoreViewId);
+		assertEquals(2, saves.getCount());
+		for (int i = 0; i < saves.getCount(); i++) {
+			if (((RozzPick) saves.getItemAtPosition(i)).getName().contains("Rnd 3")) saves.setItemChecked(i, true);
+		}
+		((Button) AppRunner.dialog().findViewById(R.id.buttonOpen)).performClick();
+		AppRunner.idle();
+		assertEquals(2, main.game.getRound());
+		playRound();
+		playRound();
+		playRound();
+
+		// A deleted save leaves the list.
+		main.optionAction(OptionAction.ACTION_RESTORE_GAME);
+		((Button) AppRunner.dialog().findViewById(R.id.buttonDelete)).performClick();
+		AppRunner.idle();
+		main.optionAction(OptionAction.ACTION_RESTORE_GAME);
+		assertEquals(1, ((ListView) AppRunner.dialog().findViewById(R.id.RestoreViewId)).getCount());
+	}
+
+	/**
+	 * Drags the piece to a point of the board, as a finger does: the drop lands the touch lead
+	 * above the finger.
+	 */
+	private static void drag(BoardView board, BoardPiece piece, Point to) {
+		Point from = new Point(piece.getRect().centerX(), piece.getRect().centerY());
+		float scale = (board.zoom + 1) * .1f;
+		AppRunner.swipe(board, (int) ((from.x - board.focus.x) * scale) + board.centerX, (int) ((from.y - board.focus.y) * scale) + board.centerY,
+				(int) ((to.x - board.focus.x) * scale) + board.centerX,
+				(int) ((to.y - board.focus.y) * scale) + board.centerY + (int) (Settings.instance.getTouchLead() * board.density));
 	}
 }

@@ -7,11 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.graphics.Point;
-import android.graphics.Rect;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.IdentityHashMap;
@@ -63,7 +57,7 @@ public class TrainingTest {
 	public void drillOneFromTheMenu() throws Exception {
 		main = AppRunner.start();
 		MenuButton training = Settings.instance.getMenu().getButton("TRAINING");
-		tap(main.findViewById(R.id.mainView), training.getRect().centerX(), training.getRect().centerY());
+		AppRunner.tap(main.findViewById(R.id.mainView), training.getRect().centerX(), training.getRect().centerY());
 		AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertTrue(((RozzPick) picker.getListView().getAdapter().getItem(1)).isLocked());
 		shadowOf(picker).clickOnItem(0);
@@ -73,40 +67,40 @@ public class TrainingTest {
 
 		// Pan, then open and close the option panel.
 		Point empty = offTiles();
-		swipe(empty.x, empty.y, empty.x < board.centerX ? empty.x + 60 : empty.x - 60, empty.y);
+		AppRunner.swipe(board, empty.x, empty.y, empty.x < board.centerX ? empty.x + 60 : empty.x - 60, empty.y);
 		assertTrue(shows(R.string.train_drill01_note07));
-		swipe(board.optionRectClose.centerX(), board.optionRectClose.centerY(), board.optionRectClose.centerX() - 80, board.optionRectClose.centerY());
+		AppRunner.swipe(board, board.optionRectClose.centerX(), board.optionRectClose.centerY(), board.optionRectClose.centerX() - 80, board.optionRectClose.centerY());
 		assertTrue(shows(R.string.train_drill01_note10));
-		swipe(board.optionRect.centerX(), board.optionRect.centerY(), board.optionRect.centerX() + 80, board.optionRect.centerY());
+		AppRunner.swipe(board, board.optionRect.centerX(), board.optionRect.centerY(), board.optionRect.centerX() + 80, board.optionRect.centerY());
 		assertTrue(shows(R.string.train_drill01_note14));
 		// Recon on and off, zoom in, zoom out and zoom fit.
 		empty = offTiles();
-		longPress(empty.x, empty.y);
+		AppRunner.longPress(board, empty.x, empty.y);
 		assertTrue(shows(R.string.train_drill01_note17));
-		longPress(board.reconPoint.x, board.reconPoint.y);
+		AppRunner.longPress(board, board.reconPoint.x, board.reconPoint.y);
 		assertTrue(shows(R.string.train_drill01_note20));
-		tap(board, empty.x, empty.y, empty.x, empty.y);
+		AppRunner.tap(board, empty.x, empty.y, empty.x, empty.y);
 		assertTrue(shows(R.string.train_drill01_note22));
-		swipe(board.optionRectClose.centerX(), board.optionRectClose.centerY(), board.optionRectClose.centerX() - 80, board.optionRectClose.centerY());
-		tap(board, option("Zoom Out").centerX(), option("Zoom Out").centerY());
-		tap(board, option("Zoom Out").centerX(), option("Zoom Out").centerY());
+		AppRunner.swipe(board, board.optionRectClose.centerX(), board.optionRectClose.centerY(), board.optionRectClose.centerX() - 80, board.optionRectClose.centerY());
+		AppRunner.tap(board, AppRunner.option(board, "Zoom Out").centerX(), AppRunner.option(board, "Zoom Out").centerY());
+		AppRunner.tap(board, AppRunner.option(board, "Zoom Out").centerX(), AppRunner.option(board, "Zoom Out").centerY());
 		assertTrue(shows(R.string.train_drill01_note24));
-		tap(board, option("Zoom Fit").centerX(), option("Zoom Fit").centerY());
+		AppRunner.tap(board, AppRunner.option(board, "Zoom Fit").centerX(), AppRunner.option(board, "Zoom Fit").centerY());
 		assertTrue(shows(R.string.train_drill01_note26));
 		// The info and purchase panels.
-		swipe(board.infoRectClose.centerX(), board.infoRectClose.centerY(), board.infoRectClose.centerX() + 80, board.infoRectClose.centerY());
+		AppRunner.swipe(board, board.infoRectClose.centerX(), board.infoRectClose.centerY(), board.infoRectClose.centerX() + 80, board.infoRectClose.centerY());
 		assertTrue(shows(R.string.train_drill01_note31));
-		swipe(board.infoRect.centerX(), board.infoRect.centerY(), board.infoRect.centerX() - 80, board.infoRect.centerY());
+		AppRunner.swipe(board, board.infoRect.centerX(), board.infoRect.centerY(), board.infoRect.centerX() - 80, board.infoRect.centerY());
 		assertTrue(shows(R.string.train_drill01_note33));
-		swipe(board.purchaseRectClose.centerX(), board.purchaseRectClose.centerY(), board.purchaseRectClose.centerX() + 80, board.purchaseRectClose.centerY());
+		AppRunner.swipe(board, board.purchaseRectClose.centerX(), board.purchaseRectClose.centerY(), board.purchaseRectClose.centerX() + 80, board.purchaseRectClose.centerY());
 		assertTrue(shows(R.string.train_drill01_note37));
-		swipe(board.purchaseRect.centerX(), board.purchaseRect.centerY(), board.purchaseRect.centerX() - 80, board.purchaseRect.centerY());
+		AppRunner.swipe(board, board.purchaseRect.centerX(), board.purchaseRect.centerY(), board.purchaseRect.centerX() - 80, board.purchaseRect.centerY());
 
 		// Complete: drill 2 unlocks, and Close on the Ready button goes back to the picker.
 		assertTrue(shows(R.string.train_common_note06));
 		assertTrue(AppRunner.waitFor(() -> board.getButton() == BoardView.BUTTON_CLOSE, 30));
 		assertEquals(1, Settings.instance.getDrillUnlockLevel());
-		tap(board, board.readyRect.centerX(), board.readyRect.centerY());
+		AppRunner.tap(board, board.readyRect.centerX(), board.readyRect.centerY());
 		picker = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertFalse(((RozzPick) picker.getListView().getAdapter().getItem(1)).isLocked());
 		assertTrue(((RozzPick) picker.getListView().getAdapter().getItem(2)).isLocked());
@@ -136,8 +130,8 @@ public class TrainingTest {
 		assertEquals(0, Settings.instance.getDrillUnlockLevel());
 
 		shown.clear();
-		swipe(board.optionRectClose.centerX(), board.optionRectClose.centerY(), board.optionRectClose.centerX() - 80, board.optionRectClose.centerY());
-		tap(board, option("Retry").centerX(), option("Retry").centerY());
+		AppRunner.swipe(board, board.optionRectClose.centerX(), board.optionRectClose.centerY(), board.optionRectClose.centerX() - 80, board.optionRectClose.centerY());
+		AppRunner.tap(board, AppRunner.option(board, "Retry").centerX(), AppRunner.option(board, "Retry").centerY());
 		assertTrue(shows(R.string.train_drill02_title));
 		assertEquals(BoardView.BUTTON_READY, board.getButton());
 	}
@@ -150,7 +144,7 @@ public class TrainingTest {
 		AppRunner.idle();
 		MenuButton online = Settings.instance.getMenu().getButton("PLAY ONLINE");
 		assertFalse(online.isEnabled());
-		tap(main.findViewById(R.id.mainView), online.getRect().centerX(), online.getRect().centerY());
+		AppRunner.tap(main.findViewById(R.id.mainView), online.getRect().centerX(), online.getRect().centerY());
 		AlertDialog note = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertTrue(AppRunner.describe(note.getWindow().getDecorView()).contains(online.getDisabledNote()));
 
@@ -188,51 +182,5 @@ public class TrainingTest {
 			}
 		}
 		throw new AssertionError("no point off the tiles");
-	}
-
-	private Rect option(String name) throws Exception {
-		java.lang.reflect.Field options = BoardView.class.getDeclaredField("options");
-		options.setAccessible(true);
-		for (MenuButton option : (MenuButton[]) options.get(board)) {
-			if (option.getText().equals(name)) return option.getRect();
-		}
-		throw new AssertionError(name);
-	}
-
-	/**
-	 * Taps at each point in turn, so two points are a double tap.
-	 */
-	private void tap(View view, int... xy) {
-		for (int i = 0; i < xy.length; i += 2) {
-			long down = SystemClock.uptimeMillis();
-			AppRunner.touch(view, down, MotionEvent.ACTION_DOWN, xy[i], xy[i + 1]);
-			pass(50);
-			AppRunner.touch(view, down, MotionEvent.ACTION_UP, xy[i], xy[i + 1]);
-			pass(100);
-		}
-		pass(300);
-	}
-
-	private void longPress(int x, int y) {
-		long down = SystemClock.uptimeMillis();
-		AppRunner.touch(board, down, MotionEvent.ACTION_DOWN, x, y);
-		pass(900);
-		AppRunner.touch(board, down, MotionEvent.ACTION_UP, x, y);
-		pass(100);
-	}
-
-	private void swipe(int x1, int y1, int x2, int y2) {
-		long down = SystemClock.uptimeMillis();
-		AppRunner.touch(board, down, MotionEvent.ACTION_DOWN, x1, y1);
-		for (int i = 1; i <= 10; i++) {
-			pass(10);
-			AppRunner.touch(board, down, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10);
-		}
-		AppRunner.touch(board, down, MotionEvent.ACTION_UP, x2, y2);
-		pass(400);
-	}
-
-	private void pass(int millis) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
 }
