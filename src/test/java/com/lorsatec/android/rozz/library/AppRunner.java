@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,6 +56,7 @@ final class AppRunner {
 			shadowOf(Looper.getMainLooper()).idle();
 			next = shadowOf(splash.get()).getNextStartedActivity();
 		}
+		if (next == null) throw new AssertionError("the splash screen did not start MainActivity");
 		MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
 		idle();
 		return main;
@@ -96,14 +99,36 @@ final class AppRunner {
 	}
 
 	/**
-	 * Taps the enabled button of the main or online menu that reads the text, as MainView does.
+	 * Taps the enabled button that reads the text on the menu on screen, the main or the online one;
+	 * longPress holds it.
 	 */
 	static void tap(MainActivity main, String text) {
-		List<MenuButton> buttons = new ArrayList<MenuButton>(List.of(Settings.instance.getMenu().getButtons()));
-		buttons.addAll(List.of(Settings.instance.getMenuOnline().getButtons()));
-		for (MenuButton button : buttons) {
-			if (button.getText().equals(text) && button.isEnabled()) main.optionAction(button.getActionTap(), button.getActionTapExtra());
+		press(main, text, 0);
+	}
+
+	static void longPress(MainActivity main, String text) {
+		press(main, text, 1500);
+	}
+
+	private static void press(MainActivity main, String text, long millis) {
+		View view = main.findViewById(R.id.onlineView);
+		MenuButtonCollection menu = Settings.instance.getMenuOnline();
+		if (view == null) {
+			view = main.findViewById(R.id.mainView);
+			menu = Settings.instance.getMenu();
 		}
+		MenuButton button = menu.getButton(text);
+		if (button != null && button.isEnabled()) press(view, button.getRect(), millis);
+	}
+
+	/**
+	 * A touch at the centre of the rect, held for the milliseconds.
+	 */
+	static void press(View view, Rect rect, long millis) {
+		long down = SystemClock.uptimeMillis();
+		touch(view, down, MotionEvent.ACTION_DOWN, rect.centerX(), rect.centerY());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+		touch(view, down, MotionEvent.ACTION_UP, rect.centerX(), rect.centerY());
 		idle();
 	}
 

@@ -3,11 +3,9 @@ package com.lorsatec.android.rozz.library;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Point;
 import android.graphics.Rect;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,8 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
-
-import java.time.Duration;
 
 /**
  * In dev mode, the main menu leads to the board designer and to the dev test.
@@ -29,17 +25,10 @@ public class DesignerTest {
 		AppRunner.touch(view, SystemClock.uptimeMillis(), action, x, y);
 	}
 
-	private static void longPress(View view, Rect rect) {
-		touch(view, MotionEvent.ACTION_DOWN, rect.centerX(), rect.centerY());
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-		touch(view, MotionEvent.ACTION_UP, rect.centerX(), rect.centerY());
-		AppRunner.idle();
-	}
-
 	@Test
 	public void longPressOnHelpOpensTheDesigner() throws Exception {
 		MainActivity main = AppRunner.startMain();
-		longPress(main.findViewById(R.id.mainView), Settings.instance.getMenu().getButton("HELP").getRect());
+		AppRunner.longPress(main, "HELP");
 		BoardView designer = (BoardView) main.findViewById(R.id.BoardId);
 		assertEquals(BoardView.BOARD_DESIGN, designer.getBoardType());
 
@@ -57,7 +46,8 @@ public class DesignerTest {
 		MainView menu = (MainView) main.findViewById(R.id.mainView);
 		java.lang.reflect.Field secret = MainView.class.getDeclaredField("secret");
 		secret.setAccessible(true);
-		longPress(menu, (Rect) secret.get(menu));
-		assertTrue(AppRunner.waitFor(() -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("DEV TEST")), 10));
+		AppRunner.press(menu, (Rect) secret.get(menu), 1500);
+		// DevTest logs "DONE." once its scout and play generation have run.
+		assertTrue(AppRunner.waitFor(() -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("DONE.")), 60));
 	}
 }

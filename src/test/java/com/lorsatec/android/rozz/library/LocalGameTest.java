@@ -1,5 +1,7 @@
 package com.lorsatec.android.rozz.library;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.lorsatec.rozz.Command;
@@ -40,5 +42,20 @@ public class LocalGameTest {
 		String computer = "";
 		for (com.lorsatec.rozz.Round round : main.game.getRounds()) computer += String.join(" ", round.getPosts());
 		assertTrue(computer, computer.contains("|Monkeybot"));
+	}
+
+	@Test
+	public void longPressOnNewGameStartsTheQuickGame() throws Exception {
+		// The quick game plays the scenario picked last against the computer the player unlocked.
+		Settings.instance.setDefaultPlayerName("Ann");
+		Settings.instance.setScenario("Basic Training");
+		MainActivity main = AppRunner.startMain();
+		AppRunner.longPress(main, "NEW GAME");
+		assertSame(main.board, main.findViewById(R.id.BoardId));
+		assertTrue(main.board.active);
+		assertEquals("Ann", main.board.getPlayerName());
+		assertEquals("Basic Training", main.game.getScenario().getName());
+		assertEquals("Monkeybot", main.game.getPlayers()[0].getName());
+		assertEquals("Ann", main.game.getPlayers()[1].getName());
 	}
 }
