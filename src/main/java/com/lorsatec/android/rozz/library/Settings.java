@@ -93,7 +93,7 @@ public class Settings {
 	private String defaultPassword = "";
 	private boolean forceRR = false;
 	
-	private String scenario = Play.getScenarioName(0);
+	private String scenario = Play.getScenarioName(1);
 	
 	private int animationSpeed = 7;
 	private int notation = NOTATION_DESCRIPTIVE;
