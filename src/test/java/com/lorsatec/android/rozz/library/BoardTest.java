@@ -1,0 +1,160 @@
+package com.lorsatec.android.rozz.library;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.lorsatec.rozz.Command;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/**
+ * The board of a local game against the computer, driven by touches: the round's animation, the
+ * history and the chat.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BoardTest {
+
+	private MainActivity main;
+	private BoardView board;
+
+	/**
+	 * Ann against the computer on Jousting Ground, as LocalGameTest starts it; her board is open.
+	 */
+	@Before
+	public void startGame() {
+		Settings.instance.setAnimationSpeed(10);
+		main = AppRunner.startMain();
+		main.optionAction(OptionAction.ACTION_RESULT_PICK_SCENARIO, "Jousting Ground");
+		main.optionAction(OptionAction.ACTION_DIALOG_SETPLAYER, 0);
+		main.optionAction(OptionAction.ACTION_RESULT_SETPLAYER, "Ann");
+		main.optionAction(OptionAction.ACTION_DIALOG_SETSENGIN, 1);
+		main.optionAction(OptionAction.ACTION_RESULT_SETPLAYER, Integer.valueOf(0));
+		main.optionAction(OptionAction.ACTION_START_GAME);
+		AppRunner.idle();
+		board = main.board;
+	}
+
+	@Test
+	public void pauseHoldsTheRoundAnimationUntilPlay() throws Exception {
+		ready();
+		assertTrue(AppRunner.waitFor(() -> board.animationMap.containsKey(102), 60));
+		tapOption("Pause");
+		AppRunner.idle();
+		final Animation held = board.animationMap.get(102);
+		// The round animator (102) hands the board a new animation on each change; the whole round
+		// takes about 4 seconds at this speed.
+		assertFalse(AppRunner.waitFor(() -> board.animationMap.get(102) != held, 6));
+		assertEquals(0, main.game.getRound());
+		tapOption("Play");
+		assertTrue(AppRunner.waitFor(() -> main.game.getRound() == 1 && board.active, 30));
+	}
+
+	@Test
+	public void historyShowsTheLastRoundsCommands() throws Exception {
+		playRound();
+		swipe(board.infoRectClose, 80);
+		tap(board.historyRect);
+		View history = main.findViewById(R.id.historyView);
+		String shown = lines(history, ((HistoryView) history).list);
+		assertTrue(shown, under(shown, "Player Ann\n  P: GREEN/INF*2 -> Axia", 1));
+	}
+
+	@Test
+	public void chatLineShowsUnderItsRound() throws Exception {
+		playRound();
+		tapOption("Chat");
+		AppRunner.enter("Well met");
+		View chat = main.findViewById(R.id.chatView);
+		String shown = lines(chat, ((ChatView) chat).list);
+		assertTrue(shown, under(shown, "Ann: Well met", 1));
+	}
+
+	/**
+	 * Ann buys two infantry at her home and readies; the computer then plans and the round plays.
+	 */
+	private void ready() {
+		Command[] plan = {Command.parse(main.game, "Ann", "P: INF*2 -> Axia")};
+		board.setCommands(CommandUtil.buildBoardCommands(main.game, board, "Ann", plan));
+		main.optionAction(OptionAction.ACTION_SETREADY, "Ann");
+	}
+
+	private void playRound() throws InterruptedException {
+		ready();
+		assertTrue(AppRunner.waitFor(() -> main.game.getRound() == 1 && board.active, 60));
+	}
+
+	/**
+	 * Opens the option panel and taps the option; the board is drawn first, as drawing sets which
+	 * options are enabled.
+	 */
+	private void tapOption(String name) throws Exception {
+		if (!board.optionBar) swipe(board.optionRectClose, -80);
+		draw(board);
+		java.lang.reflect.Field options = BoardView.class.getDeclaredField("options");
+		options.setAccessible(true);
+		for (MenuButton option : (MenuButton[]) options.get(board)) {
+			if (option.getText().equals(name)) tap(option.getRect());
+		}
+	}
+
+	/**
+	 * Draws the view, and gives the lines its list shows.
+	 */
+	private static String lines(View view, RozzList list) {
+		draw(view);
+		StringBuilder sb = new StringBuilder();
+		for (RozzListItem item : list.getList()) sb.append(item.getText()).append('\n');
+		return sb.toString();
+	}
+
+	/**
+	 * Whether the lines show the text under the round's heading, before the next (older) round's.
+	 */
+	private static boolean under(String lines, String text, int round) {
+		int heading = lines.indexOf("ROUND " + round + "\n"), at = lines.indexOf("\n" + text + "\n", heading);
+		int older = lines.indexOf("ROUND " + (round - 1) + "\n");
+		return heading >= 0 && at > heading && (older < 0 || at < older);
+	}
+
+	private static void draw(View view) {
+		view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
+	}
+
+	private void tap(Rect rect) {
+		long down = SystemClock.uptimeMillis();
+		AppRunner.touch(board, down, MotionEvent.ACTION_DOWN, rect.centerX(), rect.centerY());
+		pass(50);
+		AppRunner.touch(board, down, MotionEvent.ACTION_UP, rect.centerX(), rect.centerY());
+		pass(400);
+	}
+
+	private void swipe(Rect from, int dx) {
+		long down = SystemClock.uptimeMillis();
+		AppRunner.touch(board, down, MotionEvent.ACTION_DOWN, from.centerX(), from.centerY());
+		for (int i = 1; i <= 10; i++) {
+			pass(10);
+			AppRunner.touch(board, down, MotionEvent.ACTION_MOVE, from.centerX() + dx * i / 10, from.centerY());
+		}
+		AppRunner.touch(board, down, MotionEvent.ACTION_UP, from.centerX() + dx, from.centerY());
+		pass(400);
+	}
+
+	private static void pass(int millis) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+}
