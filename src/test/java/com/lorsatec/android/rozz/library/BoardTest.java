@@ -3,14 +3,10 @@ package com.lorsatec.android.rozz.library;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.lorsatec.rozz.Command;
@@ -20,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 
 /**
  * The board of a local game against the computer, driven by touches: the round's animation, the
@@ -68,7 +63,7 @@ public class BoardTest {
 	public void historyShowsTheLastRoundsCommands() throws Exception {
 		playRound();
 		swipe(board.infoRectClose, 80);
-		tap(board.historyRect);
+		AppRunner.tap(board, board.historyRect.centerX(), board.historyRect.centerY());
 		View history = main.findViewById(R.id.historyView);
 		String shown = lines(history, ((HistoryView) history).list);
 		assertTrue(shown, under(shown, "Player Ann\n  P: GREEN/INF*2 -> Axia", 1));
@@ -105,11 +100,8 @@ public class BoardTest {
 	private void tapOption(String name) throws Exception {
 		if (!board.optionBar) swipe(board.optionRectClose, -80);
 		draw(board);
-		java.lang.reflect.Field options = BoardView.class.getDeclaredField("options");
-		options.setAccessible(true);
-		for (MenuButton option : (MenuButton[]) options.get(board)) {
-			if (option.getText().equals(name)) tap(option.getRect());
-		}
+		Rect option = AppRunner.option(board, name);
+		AppRunner.tap(board, option.centerX(), option.centerY());
 	}
 
 	/**
@@ -135,26 +127,7 @@ public class BoardTest {
 		view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
 	}
 
-	private void tap(Rect rect) {
-		long down = SystemClock.uptimeMillis();
-		AppRunner.touch(board, down, MotionEvent.ACTION_DOWN, rect.centerX(), rect.centerY());
-		pass(50);
-		AppRunner.touch(board, down, MotionEvent.ACTION_UP, rect.centerX(), rect.centerY());
-		pass(400);
-	}
-
 	private void swipe(Rect from, int dx) {
-		long down = SystemClock.uptimeMillis();
-		AppRunner.touch(board, down, MotionEvent.ACTION_DOWN, from.centerX(), from.centerY());
-		for (int i = 1; i <= 10; i++) {
-			pass(10);
-			AppRunner.touch(board, down, MotionEvent.ACTION_MOVE, from.centerX() + dx * i / 10, from.centerY());
-		}
-		AppRunner.touch(board, down, MotionEvent.ACTION_UP, from.centerX() + dx, from.centerY());
-		pass(400);
-	}
-
-	private static void pass(int millis) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+		AppRunner.swipe(board, from.centerX(), from.centerY(), from.centerX() + dx, from.centerY());
 	}
 }
