@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.AlertDialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.lorsatec.rozz.Game;
+import com.lorsatec.rozz.Play;
 import com.lorsatec.rozz.client.RozzAPI;
 import com.lorsatec.rozz.client.RozzClientImpl;
 
@@ -16,19 +21,22 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowLog;
 
 import server.RozzServer;
 
 /**
- * Troop chat in the barracks, a refused PX purchase and the campaign list, through the online
- * menu and dialogs against the server's stand-in on 127.0.0.1. The other member is the client's
- * own code (RozzAPI and RozzClientImpl) in the same JVM.
+ * Troop chat in the barracks, a refused PX purchase, the campaign list, rank, leaders, profile and
+ * mailbox, through the online menu and dialogs, and the notifications of the app's alarm, against
+ * the server's stand-in on 127.0.0.1. The other member is the client's own code (RozzAPI and
+ * RozzClientImpl) in the same JVM.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineSocialTest {
 
 	private MainActivity main;
+	private RozzClientImpl bob;
 
 	@Before
 	public void newRun() {
@@ -41,6 +49,7 @@ public class OnlineSocialTest {
 
 	@After
 	public void stopServer() {
+		if (bob != null) bob.stopListen();
 		RozzServer.stop();
 	}
 
@@ -50,11 +59,7 @@ public class OnlineSocialTest {
 		main = AppRunner.start();
 		enlist("Ann", "secret");
 		closeCampaigns();
-		RozzAPI.enlist(RozzServer.ADDRESS, "Bob", "", "hidden", "", "C:Bob");
-		RozzClientImpl bob = new RozzClientImpl();
-		bob.setCredentials("Bob\nhidden");
-		bob.startListen();
-		assertTrue(AppRunner.waitFor(() -> !bob.getSessionToken().equals(""), 20));
+		signInBob();
 
 		tap("BARRACKS");
 		assertTrue(AppRunner.waitFor(() -> main.findViewById(R.id.barracksFrame) != null, 20));
@@ -65,7 +70,6 @@ public class OnlineSocialTest {
 		// Bob's line reaches Ann's barracks through the push that refreshes it.
 		assertEquals(0, RozzAPI.transmit(RozzServer.ADDRESS, bob.getSessionToken(), -1L, "TROOP_CHAT", "Hi Ann").status);
 		assertTrue(AppRunner.waitFor(() -> troopChatter().contains("Bob: Hi Ann"), 20));
-		bob.stopListen();
 	}
 
 	@Test
@@ -100,6 +104,57 @@ public class OnlineSocialTest {
 		assertTrue(AppRunner.waitFor(() -> AppRunner.dialogText().contains("Middle East Major"), 20));
 	}
 
+	@Test
+	public void rankMailboxAndLeaders() throws Exception {
+		RozzServer.start();
+		main = AppRunner.start();
+		enlist("Ann", "secret");
+		closeCampaigns();
+		signInBob();
+
+		tap("RANK");
+		assertTrue(AppRunner.waitFor(() -> AppRunner.dialogText().contains("Ann is Cadet with 0 EXP."), 20));
+		AppRunner.dialog().dismiss();
+
+		// Bob's reminder waits in Ann's mailbox until she deletes it.
+		assertEquals(0, RozzAPI.transmit(RozzServer.ADDRESS, bob.getSessionToken(), startGame(), "GAME_REMIND", "").status);
+		tap("MAILBOX");
+		assertTrue(AppRunner.waitFor(() -> AppRunner.dialogText().contains("Player Bob reminds you to play round 0"), 20));
+		shadowOf(AppRunner.dialog()).clickOnItem(0);
+		AppRunner.dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		assertTrue(AppRunner.waitFor(() -> AppRunner.dialogText().contains("No messages."), 20));
+		AppRunner.dialog().dismiss();
+
+		tap("LEADERS");
+		assertTrue(AppRunner.waitFor(() -> AppRunner.dialogText().contains("2. Bob - Cadet, 0 EXP"), 20));
+		shadowOf(AppRunner.dialog()).clickOnItem(1);
+		assertTrue(AppRunner.waitFor(() -> main.findViewById(R.id.profileFrame) != null
+				&& AppRunner.describe(main.findViewById(R.id.profileFrame)).contains("\"Bob\nCadet, 0 EXP"), 20));
+	}
+
+	@Test
+	public void notifications() throws Exception {
+		RozzServer.start();
+		main = AppRunner.start();
+		enlist("Ann", "secret");
+		closeCampaigns();
+		signInBob();
+		startGame();
+
+		// Ann's play is due: the app's alarm posts a notification for her.
+		NotificationManager notifications = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+		fireAlarm();
+		assertTrue(AppRunner.waitFor(() -> shadowOf(notifications).size() == 1, 20));
+		assertEquals("Action for Ann on PlayRozz!", shadowOf(notifications).getNotification(2).extras.getString("android.title"));
+
+		// With the server gone it posts none.
+		notifications.cancelAll();
+		RozzServer.stop();
+		fireAlarm();
+		assertTrue(AppRunner.waitFor(() -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("NOTIFICATION STATUS ERROR")), 20));
+		assertEquals(0, shadowOf(notifications).size());
+	}
+
 	/**
 	 * Enlists through the log-in dialog; the app then logs in and shows the online menu.
 	 */
@@ -118,6 +173,37 @@ public class OnlineSocialTest {
 		assertTrue(AppRunner.waitFor(() -> AppRunner.dialogText().contains("Boot Camp"), 20));
 		AppRunner.dialog().dismiss();
 		AppRunner.idle();
+	}
+
+	/**
+	 * Bob enlists and signs in through the client's own code.
+	 */
+	private void signInBob() throws InterruptedException {
+		RozzAPI.enlist(RozzServer.ADDRESS, "Bob", "", "hidden", "", "C:Bob");
+		bob = new RozzClientImpl();
+		bob.setCredentials("Bob\nhidden");
+		bob.startListen();
+		assertTrue(AppRunner.waitFor(() -> !bob.getSessionToken().equals(""), 20));
+	}
+
+	/**
+	 * Bob creates a game on Jousting Ground and sits, Ann sits, and Bob starts it.
+	 */
+	private long startGame() {
+		Game template = new Game(0L);
+		template.setScenario(Play.getScenario("Jousting Ground"));
+		long id = RozzAPI.newGame(RozzServer.ADDRESS, bob.getSessionToken(), template, 0).info.getID();
+		assertEquals(0, RozzAPI.transmit(RozzServer.ADDRESS, main.getSessionToken(), id, "GAME_SIT", "1").status);
+		assertEquals(0, RozzAPI.transmit(RozzServer.ADDRESS, bob.getSessionToken(), id, "GAME_START", "").status);
+		return id;
+	}
+
+	/**
+	 * Fires the repeating alarm the app set, whose broadcast goes to RozzReceiver.
+	 */
+	private void fireAlarm() {
+		ShadowAlarmManager alarms = shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE));
+		alarms.fireAlarm(alarms.peekNextScheduledAlarm());
 	}
 
 	private String troopChatter() {
