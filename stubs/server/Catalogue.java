@@ -40,7 +40,8 @@ final class Catalogue
 		{2L, "Boards", "Boards to design scenarios on.", 50, Play.getBoardNames()}};
 
 	/**
-	 * The tournament that is open when the stand-in starts: its name and scenario.
+	 * The tournament that is open when the stand-in starts: its name and scenario. Three
+	 * players fill it.
 	 */
 	private static final String[] TOURNAMENT = {"Jousting Ground Open", "Jousting Ground"};
 
@@ -78,6 +79,7 @@ final class Catalogue
 		Tournament tournament = rozz.getGameManager().getTournament();
 		tournament.setName(TOURNAMENT[0]);
 		tournament.setScenario(Play.getScenario(TOURNAMENT[1]));
+		tournament.setPlayerLimit(3);
 	}
 
 	/**

@@ -107,7 +107,8 @@ class Stand
 	}
 
 	/**
-	 * SimpleGameManager, except that a finished game gives out experience through Rank.
+	 * SimpleGameManager, except that a finished game gives out experience through Rank, and a
+	 * tournament's game is recorded with its tournament, which is over once all its games are.
 	 */
 	static class Games extends SimpleGameManager
 	{
@@ -115,6 +116,20 @@ class Stand
 		public void finishGame(Game game, int winnerCount)
 		{
 			Rank.distributeExp(game);
+
+			try
+			{
+				if (hasTournament(game.getTournamentID()))
+				{
+					Tournament tournament = getTournament(game.getTournamentID());
+					tournament.addFinishedGame(game.getID());
+					tournament.setFlag(Tournament.TOURNAMENT_OVER, tournament.getFinishedGames().length == tournament.getGames().length);
+				}
+			}
+			catch (RozzException ex)
+			{
+				throw new IllegalStateException(ex);
+			}
 		}
 	}
 

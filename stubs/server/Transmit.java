@@ -361,6 +361,16 @@ final class Transmit
 			if (!done)
 				throw new Calls.Refusal(RozzAPI.STATUS_ILLEGAL_TOURNAMENT_TRANSMISSION, type.equals(RozzAPI.TRANSMIT_TYPE_TOURNAMENT_JOIN) ?
 						"You are already in tournament " + id + "." : "You are not in tournament " + id + ".");
+
+			// The join that fills the tournament starts it. Its games get the manager, as newGame's
+			// do, so that they push their changes and report their end to finishGame.
+			if (tournament.getPlayers().length >= tournament.getPlayerLimit())
+			{
+				tournament.start(stand.rozz);
+
+				for (long gameID : tournament.getGames())
+					stand.getGame(gameID).setManager(stand.rozz);
+			}
 		}
 		catch (RozzException ex)
 		{

@@ -21,9 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import server.RozzServer;
 
 /**
- * Troop chat in the barracks, a refused PX purchase and the campaign list, through the online
- * menu and dialogs against the server's stand-in on 127.0.0.1. The other member is the client's
- * own code (RozzAPI and RozzClientImpl) in the same JVM.
+ * Troop chat in the barracks, a refused PX purchase, the campaign list and a tournament, through
+ * the online menu and dialogs against the server's stand-in on 127.0.0.1. The other member is the
+ * client's own code (RozzAPI and RozzClientImpl) in the same JVM; the tournament's members take
+ * turns in the one app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineSocialTest {
@@ -98,6 +99,57 @@ public class OnlineSocialTest {
 		assertTrue(AppRunner.waitFor(() -> AppRunner.dialogText().contains("Boot Camp"), 20));
 		shadowOf(AppRunner.dialog()).clickOnItem(1);
 		assertTrue(AppRunner.waitFor(() -> AppRunner.dialogText().contains("Middle East Major"), 20));
+	}
+
+	@Test
+	public void tournamentStartsAndEnds() throws Exception {
+		RozzServer.start();
+		main = AppRunner.start();
+		for (String name : new String[] {"Ann", "Bob", "Cid"}) {
+			if (!name.equals("Ann")) tap("OFFLINE");
+			enlist(name, "secret");
+			if (name.equals("Ann")) closeCampaigns();
+			tap("TOURNAMENT");
+			assertTrue(AppRunner.waitFor(() -> AppRunner.dialogText().contains("Jousting Ground Open"), 20));
+			shadowOf(AppRunner.dialog()).clickOnItem(0);
+			assertTrue(AppRunner.waitFor(() -> AppRunner.dialogText().contains("You have joined the tournament."), 20));
+		}
+
+		// Cid's join filled it: its three games, two of them Cid's, are under way.
+		assertTrue(tournamentNote().contains("In Progress."));
+		resign(0, "#2 Tournament 1 Game 2");
+		resign(1, "#3 Tournament 1 Game 3");
+		tap("OFFLINE");
+		tap("PLAY ONLINE");
+		AppRunner.enter("Ann", "secret");
+		assertTrue(AppRunner.waitFor(() -> !main.getSessionToken().equals(""), 20));
+		resign(0, "#1 Tournament 1 Game 1");
+		assertTrue(tournamentNote().contains("Over."));
+	}
+
+	/**
+	 * The tournament's note, from the long press of TOURNAMENT and its number.
+	 */
+	private String tournamentNote() throws InterruptedException {
+		main.optionAction(Settings.instance.getMenuOnline().getButton("TOURNAMENT").getActionPress());
+		AppRunner.idle();
+		AppRunner.enter("1");
+		assertTrue(AppRunner.waitFor(() -> AppRunner.dialogText().contains("Jousting Ground Open"), 20));
+		return AppRunner.dialogText();
+	}
+
+	/**
+	 * Opens the game in the given row of ACTIVE and resigns it through its dialog.
+	 */
+	private void resign(int row, String game) throws InterruptedException {
+		tap("ACTIVE");
+		assertTrue(AppRunner.waitFor(() -> AppRunner.dialogText().contains(game + " Jousting Ground round 0"), 20));
+		shadowOf(AppRunner.dialog()).clickOnItem(row);
+		assertTrue(AppRunner.waitFor(() -> main.onlineGame != null && game.equals("#" + main.onlineGame.info.getID() + " " + main.onlineGame.info.getName()), 20));
+		main.optionAction(OptionAction.ACTION_ONLINE_RESIGN);
+		AppRunner.idle();
+		AppRunner.dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		assertTrue(AppRunner.waitFor(() -> main.findViewById(R.id.orView) != null && ((OnlineRoomView) main.findViewById(R.id.orView)).getGameInfo().isOver(), 20));
 	}
 
 	/**
