@@ -8,6 +8,7 @@ import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,10 +28,11 @@ import org.robolectric.shadows.ShadowLog;
 import server.RozzServer;
 
 /**
- * Troop chat in the barracks, a refused PX purchase, the campaign list, rank, leaders, profile and
- * mailbox, through the online menu and dialogs, and the notifications of the app's alarm, against
- * the server's stand-in on 127.0.0.1. The other member is the client's own code (RozzAPI and
- * RozzClientImpl) in the same JVM.
+ * Troop chat in the barracks, a refused PX purchase, the campaign list, rank, leaders, profile,
+ * mailbox and a tournament, through the online menu and dialogs, and the notifications of the
+ * app's alarm, against the server's stand-in on 127.0.0.1. The other member is the client's own
+ * code (RozzAPI and RozzClientImpl) in the same JVM; the tournament's members take turns in the one
+ * app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineSocialTest {
@@ -153,6 +155,60 @@ public class OnlineSocialTest {
 		fireAlarm();
 		assertTrue(AppRunner.waitFor(() -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("NOTIFICATION STATUS ERROR")), 20));
 		assertEquals(0, shadowOf(notifications).size());
+	}
+
+	@Test
+	public void tournamentStartsAndEnds() throws Exception {
+		RozzServer.start();
+		main = AppRunner.start();
+		for (String name : new String[] {"Ann", "Bob", "Cid"}) {
+			if (!name.equals("Ann")) tap("OFFLINE");
+			enlist(name, "secret");
+			if (name.equals("Ann")) closeCampaigns();
+			tap("TOURNAMENT");
+			assertTrue(AppRunner.waitFor(() -> AppRunner.dialogText().contains("Jousting Ground Open"), 20));
+			shadowOf(AppRunner.dialog()).clickOnItem(0);
+			assertTrue(AppRunner.waitFor(() -> AppRunner.dialogText().contains("You have joined the tournament."), 20));
+		}
+
+		// Cid's join filled it: its three games, two of them Cid's, are under way.
+		assertTrue(tournamentNote().contains("In Progress."));
+		resign(0, "#2 Tournament 1 Game 2");
+		resign(1, "#3 Tournament 1 Game 3");
+		tap("OFFLINE");
+		tap("PLAY ONLINE");
+		AppRunner.enter("Ann", "secret");
+		assertTrue(AppRunner.waitFor(() -> !main.getSessionToken().equals(""), 20));
+		resign(0, "#1 Tournament 1 Game 1");
+		assertTrue(tournamentNote().contains("Over."));
+	}
+
+	/**
+	 * The tournament's note, from the long press of TOURNAMENT and its number.
+	 */
+	private String tournamentNote() throws InterruptedException {
+		AppRunner.longPress(main, "TOURNAMENT");
+		AppRunner.enter("1");
+		assertTrue(AppRunner.waitFor(() -> AppRunner.dialogText().contains("Jousting Ground Open"), 20));
+		return AppRunner.dialogText();
+	}
+
+	/**
+	 * Opens the game in the given row of ACTIVE, resigns it through its dialog and goes back.
+	 */
+	private void resign(int row, String game) throws InterruptedException {
+		tap("ACTIVE");
+		assertTrue(AppRunner.waitFor(() -> AppRunner.dialogText().contains(game + " Jousting Ground round 0"), 20));
+		shadowOf(AppRunner.dialog()).clickOnItem(row);
+		assertTrue(AppRunner.waitFor(() -> main.onlineGame != null && game.equals("#" + main.onlineGame.info.getID() + " " + main.onlineGame.info.getName()), 20));
+		main.optionAction(OptionAction.ACTION_ONLINE_RESIGN);
+		AppRunner.idle();
+		AppRunner.dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		assertTrue(AppRunner.waitFor(() -> main.findViewById(R.id.orView) != null && ((OnlineRoomView) main.findViewById(R.id.orView)).getGameInfo().isOver(), 20));
+		// Once the game's last pushes have opened what they open, Back leads to the online menu.
+		AppRunner.waitFor(() -> false, 2);
+		assertTrue(AppRunner.waitFor(() -> main.findViewById(R.id.onlineView) != null
+				|| !main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)), 20));
 	}
 
 	/**
