@@ -79,9 +79,12 @@ public class LocalGameTest {
 
 	@Test
 	public void longPressOnNewGameStartsTheQuickGame() throws Exception {
-		// The quick game plays the scenario picked last against the computer the player unlocked.
+		// The quick game plays the scenario picked last, at first Basic Training, against the
+		// computer the player unlocked. The settings are those of a first install, with a name.
+		java.lang.reflect.Constructor<Settings> fresh = Settings.class.getDeclaredConstructor();
+		fresh.setAccessible(true);
+		Settings.instance = fresh.newInstance();
 		Settings.instance.setDefaultPlayerName("Ann");
-		Settings.instance.setScenario("Basic Training");
 		main = AppRunner.startMain();
 		AppRunner.longPress(main, "NEW GAME");
 		assertSame(main.board, main.findViewById(R.id.BoardId));
