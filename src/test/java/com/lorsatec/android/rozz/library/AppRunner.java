@@ -110,7 +110,7 @@ final class AppRunner {
 		press(main, text, 1500);
 	}
 
-	private static void press(MainActivity main, String text, long millis) {
+	private static void press(MainActivity main, String text, int millis) {
 		View view = main.findViewById(R.id.onlineView);
 		MenuButtonCollection menu = Settings.instance.getMenuOnline();
 		if (view == null) {
@@ -118,17 +118,17 @@ final class AppRunner {
 			menu = Settings.instance.getMenu();
 		}
 		MenuButton button = menu.getButton(text);
-		if (button != null && button.isEnabled()) press(view, button.getRect(), millis);
+		if (button != null && button.isEnabled()) press(view, button.getRect().centerX(), button.getRect().centerY(), millis);
 	}
 
 	/**
-	 * A touch at the centre of the rect, held for the milliseconds.
+	 * A touch at the point, held for the milliseconds.
 	 */
-	static void press(View view, Rect rect, long millis) {
+	static void press(View view, int x, int y, int millis) {
 		long down = SystemClock.uptimeMillis();
-		touch(view, down, MotionEvent.ACTION_DOWN, rect.centerX(), rect.centerY());
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-		touch(view, down, MotionEvent.ACTION_UP, rect.centerX(), rect.centerY());
+		touch(view, down, MotionEvent.ACTION_DOWN, x, y);
+		pass(millis);
+		touch(view, down, MotionEvent.ACTION_UP, x, y);
 		idle();
 	}
 
@@ -137,20 +137,14 @@ final class AppRunner {
 	 */
 	static void tap(View view, int... xy) {
 		for (int i = 0; i < xy.length; i += 2) {
-			long down = SystemClock.uptimeMillis();
-			touch(view, down, MotionEvent.ACTION_DOWN, xy[i], xy[i + 1]);
-			pass(50);
-			touch(view, down, MotionEvent.ACTION_UP, xy[i], xy[i + 1]);
+			press(view, xy[i], xy[i + 1], 50);
 			pass(100);
 		}
 		pass(300);
 	}
 
 	static void longPress(View view, int x, int y) {
-		long down = SystemClock.uptimeMillis();
-		touch(view, down, MotionEvent.ACTION_DOWN, x, y);
-		pass(900);
-		touch(view, down, MotionEvent.ACTION_UP, x, y);
+		press(view, x, y, 900);
 		pass(100);
 	}
 
@@ -252,6 +246,13 @@ final class AppRunner {
 			sb.append(" [").append(button.getText()).append(button.isEnabled() ? "" : " (disabled)").append(']');
 		}
 		return sb.toString();
+	}
+
+	/**
+	 * Draws the view, as the screen would; some views set what they act on while drawing.
+	 */
+	static void draw(View view) {
+		view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
 	}
 
 	/**

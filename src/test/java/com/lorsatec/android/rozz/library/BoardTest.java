@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
 
@@ -99,7 +97,7 @@ public class BoardTest {
 	 */
 	private void tapOption(String name) throws Exception {
 		if (!board.optionBar) swipe(board.optionRectClose, -80);
-		draw(board);
+		AppRunner.draw(board);
 		Rect option = AppRunner.option(board, name);
 		AppRunner.tap(board, option.centerX(), option.centerY());
 	}
@@ -108,7 +106,7 @@ public class BoardTest {
 	 * Draws the view, and gives the lines its list shows.
 	 */
 	private static String lines(View view, RozzList list) {
-		draw(view);
+		AppRunner.draw(view);
 		StringBuilder sb = new StringBuilder();
 		for (RozzListItem item : list.getList()) sb.append(item.getText()).append('\n');
 		return sb.toString();
@@ -121,10 +119,6 @@ public class BoardTest {
 		int heading = lines.indexOf("ROUND " + round + "\n"), at = lines.indexOf("\n" + text + "\n", heading);
 		int older = lines.indexOf("ROUND " + (round - 1) + "\n");
 		return heading >= 0 && at > heading && (older < 0 || at < older);
-	}
-
-	private static void draw(View view) {
-		view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
 	}
 
 	private void swipe(Rect from, int dx) {

@@ -46,7 +46,8 @@ public class DesignerTest {
 		MainView menu = (MainView) main.findViewById(R.id.mainView);
 		java.lang.reflect.Field secret = MainView.class.getDeclaredField("secret");
 		secret.setAccessible(true);
-		AppRunner.press(menu, (Rect) secret.get(menu), 1500);
+		Rect rect = (Rect) secret.get(menu);
+		AppRunner.press(menu, rect.centerX(), rect.centerY(), 1500);
 		// DevTest logs "DONE." once its scout and play generation have run.
 		assertTrue(AppRunner.waitFor(() -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("DONE.")), 60));
 	}

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.widget.Button;
@@ -100,11 +98,10 @@ public class LocalGameTest {
 		seat("Triple Blitz", "Ann", Integer.valueOf(0), "Cy");
 		ReadyRoomView room = main.showRR();
 		AppRunner.idle();
-		Canvas canvas = new Canvas(Bitmap.createBitmap(room.getWidth(), room.getHeight(), Bitmap.Config.ARGB_8888));
-		room.draw(canvas);
+		AppRunner.draw(room);
 		// "Start Game" shows while each seat is on team 0; then all three join team 1.
 		for (Rect team : room.spTeamRects) AppRunner.tap(room, team.centerX(), team.centerY());
-		room.draw(canvas);
+		AppRunner.draw(room);
 		java.lang.reflect.Field ready = ReadyRoomView.class.getDeclaredField("readyRect");
 		ready.setAccessible(true);
 		Rect start = (Rect) ready.get(room);

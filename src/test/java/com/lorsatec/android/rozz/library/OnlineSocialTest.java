@@ -57,10 +57,7 @@ public class OnlineSocialTest {
 
 	@Test
 	public void troopChat() throws Exception {
-		RozzServer.start();
-		main = AppRunner.start();
-		enlist("Ann", "secret");
-		closeCampaigns();
+		annOnline();
 		signInBob();
 
 		tap("BARRACKS");
@@ -76,10 +73,7 @@ public class OnlineSocialTest {
 
 	@Test
 	public void purchaseRefused() throws Exception {
-		RozzServer.start();
-		main = AppRunner.start();
-		enlist("Ann", "secret");
-		closeCampaigns();
+		annOnline();
 
 		tap("PX");
 		assertTrue(AppRunner.waitFor(() -> AppRunner.dialogText().contains("PX - bank 0"), 20));
@@ -108,10 +102,7 @@ public class OnlineSocialTest {
 
 	@Test
 	public void rankMailboxAndLeaders() throws Exception {
-		RozzServer.start();
-		main = AppRunner.start();
-		enlist("Ann", "secret");
-		closeCampaigns();
+		annOnline();
 		signInBob();
 
 		tap("RANK");
@@ -136,10 +127,7 @@ public class OnlineSocialTest {
 
 	@Test
 	public void notifications() throws Exception {
-		RozzServer.start();
-		main = AppRunner.start();
-		enlist("Ann", "secret");
-		closeCampaigns();
+		annOnline();
 		signInBob();
 		startGame();
 
@@ -209,6 +197,16 @@ public class OnlineSocialTest {
 		AppRunner.waitFor(() -> false, 2);
 		assertTrue(AppRunner.waitFor(() -> main.findViewById(R.id.onlineView) != null
 				|| !main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)), 20));
+	}
+
+	/**
+	 * The stand-in and the app start, and Ann enlists and closes the campaign list.
+	 */
+	private void annOnline() throws Exception {
+		RozzServer.start();
+		main = AppRunner.start();
+		enlist("Ann", "secret");
+		closeCampaigns();
 	}
 
 	/**
