@@ -3082,6 +3082,7 @@ public class Game implements Serializable
 		{
 			// Players
 			
+			boolean pondered = false;
 			for (int i = 0; i < players.length; i++)
 			{
 				if (!players[i].getName().equalsIgnoreCase(omitPlayer)
@@ -3119,8 +3120,7 @@ public class Game implements Serializable
 								if (ponderer != null && !isOver() && !players[i].getName().equals(""))
 								{
 									ponderer.ponder(id, players[i].getName(), getPonder(i));
-									// A restored game's flag goes to the first such ponder only.
-									reloaded = false;
+									pondered = true;
 								}
 									
 								players[i].clearUpdateFlag();
@@ -3138,6 +3138,8 @@ public class Game implements Serializable
 					}
 				}
 			}
+			// A restored game's flag goes to each computer's first move ponder, all handed out above.
+			if (pondered) reloaded = false;
 		
 			// Observers
 			

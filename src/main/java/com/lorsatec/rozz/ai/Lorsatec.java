@@ -172,6 +172,8 @@ public class Lorsatec extends Thread implements Serializable {
 					Stack<Ponder> temp = new Stack<Ponder>();
 					for(Ponder ponder : ponders) {
 						if(ponder.chatter || ponder.gameCopy.getID() != p.gameCopy.getID()) temp.push(ponder);
+						// A restored game's flag passes from a dropped ponder to the one that replaces it.
+						else if(ponder.gameCopy.reloaded) p.gameCopy.reloaded = true;
 					}
 					ponders.clear();
 					ponders = temp;

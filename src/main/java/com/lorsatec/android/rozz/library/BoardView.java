@@ -3312,11 +3312,13 @@ public class BoardView extends View implements GestureDetector.OnGestureListener
 				}
 				else if ( active && statusPanel && statusRect.contains( ( int ) e.getX(), ( int ) e.getY() ) )
 				{
+					// The command tabs where onDraw puts them, in the top half left of the ready button.
 					for ( int x = 0; x < commands.length; x++ )
 					{
-						int left = statusRect.left + statusRect.width() - commandCount * commandSize + commandSize * x;
-						int top = space4;
-						Rect commandRect = new Rect( left, top, left + commandSize, top + commandSize );
+						int commandWidth = ( statusRect.width() - readyRect.width() ) / commands.length;
+						int left = statusRect.left + commandWidth * x;
+						int top = statusRect.top;
+						Rect commandRect = new Rect( left, top, left + commandWidth, top + statusSize / 2 );
 						if ( commandRect.contains( ( int ) e.getX(), ( int ) e.getY() ) )
 						{
 							selectedCommand = x;

@@ -129,6 +129,10 @@ public class LocalGameTest {
 		// removes it.
 		drag(board, first, new Point(0, -150));
 		assertEquals(2, board.commands[0].getType());
+		// A tap on the selected command's tab, drawn at the left of the status bar's top half,
+		// keeps it selected.
+		AppRunner.tap(board, board.statusRect.left + 20, board.statusRect.top + 20);
+		assertEquals(0, board.selectedCommand);
 		AppRunner.longPress(board, board.statusRect.left + 20, board.statusRect.centerY());
 		assertEquals(0, board.commands[0].getType());
 
@@ -144,15 +148,17 @@ public class LocalGameTest {
 
 	@Test
 	public void savedGameRestoresAndPlaysOn() throws Exception {
-		seat("Basic Training", "Ann", Integer.valueOf(0));
+		// Two computers, Beanbot unlocked as after beating Monkeybot.
+		Settings.instance.setLorsatecUnlockLevel(2);
+		seat("Triple Blitz", "Ann", Integer.valueOf(0), Integer.valueOf(1));
 		main.optionAction(OptionAction.ACTION_START_GAME);
-		playRound("P: INF*2 -> R1");
+		playRound();
 		playRound();
 		main.optionAction(OptionAction.ACTION_SAVE_GAME);
 		playRound();
 		main.optionAction(OptionAction.ACTION_SAVE_GAME);
 
-		// Open the round 3 save: the computer plays it and the two rounds after it.
+		// Open the round 3 save: both computers play it and the two rounds after it.
 		main.optionAction(OptionAction.ACTION_RESTORE_GAME);
 		ListView saves = (ListView) AppRunner.dialog().findViewById(R.id.RestoreViewId);
 		assertEquals(2, saves.getCount());
