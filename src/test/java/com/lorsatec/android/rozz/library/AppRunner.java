@@ -73,6 +73,21 @@ final class AppRunner {
 	}
 
 	/**
+	 * MainActivity with a new game of the scenario, seated from the Ready Room's dialogs: a name,
+	 * or a computer by its number. Rounds animate at the fastest speed.
+	 */
+	static MainActivity seat(String scenario, Object... players) {
+		Settings.instance.setAnimationSpeed(10);
+		MainActivity main = startMain();
+		main.optionAction(OptionAction.ACTION_RESULT_PICK_SCENARIO, scenario);
+		for (int i = 0; i < players.length; i++) {
+			main.optionAction(players[i] instanceof String ? OptionAction.ACTION_DIALOG_SETPLAYER : OptionAction.ACTION_DIALOG_SETSENGIN, i);
+			main.optionAction(OptionAction.ACTION_RESULT_SETPLAYER, players[i]);
+		}
+		return main;
+	}
+
+	/**
 	 * Lets the app's threads and its main looper run until the condition holds, for at most the
 	 * given seconds.
 	 */

@@ -26,17 +26,11 @@ public class BoardTest {
 	private BoardView board;
 
 	/**
-	 * Ann against the computer on Jousting Ground, as LocalGameTest starts it; her board is open.
+	 * Ann against the computer on Jousting Ground; her board is open.
 	 */
 	@Before
 	public void startGame() {
-		Settings.instance.setAnimationSpeed(10);
-		main = AppRunner.startMain();
-		main.optionAction(OptionAction.ACTION_RESULT_PICK_SCENARIO, "Jousting Ground");
-		main.optionAction(OptionAction.ACTION_DIALOG_SETPLAYER, 0);
-		main.optionAction(OptionAction.ACTION_RESULT_SETPLAYER, "Ann");
-		main.optionAction(OptionAction.ACTION_DIALOG_SETSENGIN, 1);
-		main.optionAction(OptionAction.ACTION_RESULT_SETPLAYER, Integer.valueOf(0));
+		main = AppRunner.seat("Jousting Ground", "Ann", Integer.valueOf(0));
 		main.optionAction(OptionAction.ACTION_START_GAME);
 		AppRunner.idle();
 		board = main.board;

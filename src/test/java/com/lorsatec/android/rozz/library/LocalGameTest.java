@@ -27,20 +27,6 @@ public class LocalGameTest {
 	private MainActivity main;
 
 	/**
-	 * A new game of the scenario, seated from the Ready Room's dialogs: a name, or a computer by
-	 * its number.
-	 */
-	private void seat(String scenario, Object... players) {
-		Settings.instance.setAnimationSpeed(10);
-		main = AppRunner.startMain();
-		main.optionAction(OptionAction.ACTION_RESULT_PICK_SCENARIO, scenario);
-		for (int i = 0; i < players.length; i++) {
-			main.optionAction(players[i] instanceof String ? OptionAction.ACTION_DIALOG_SETPLAYER : OptionAction.ACTION_DIALOG_SETSENGIN, i);
-			main.optionAction(OptionAction.ACTION_RESULT_SETPLAYER, players[i]);
-		}
-	}
-
-	/**
 	 * Ann plans the commands and readies; the computer plans its round and the round is played.
 	 */
 	private void playRound(String... commands) throws InterruptedException {
@@ -55,7 +41,7 @@ public class LocalGameTest {
 
 	@Test
 	public void roundAgainstTheComputer() throws Exception {
-		seat("Jousting Ground", "Ann", Integer.valueOf(0));
+		main = AppRunner.seat("Jousting Ground", "Ann", Integer.valueOf(0));
 		main.optionAction(OptionAction.ACTION_START_GAME);
 		AppRunner.idle();
 		assertTrue(main.board.active);
@@ -95,7 +81,7 @@ public class LocalGameTest {
 
 	@Test
 	public void readyRoomStartsOnlyAGameOfSeveralTeams() throws Exception {
-		seat("Triple Blitz", "Ann", Integer.valueOf(0), "Cy");
+		main = AppRunner.seat("Triple Blitz", "Ann", Integer.valueOf(0), "Cy");
 		ReadyRoomView room = main.showRR();
 		AppRunner.idle();
 		AppRunner.draw(room);
@@ -112,7 +98,7 @@ public class LocalGameTest {
 
 	@Test
 	public void movesBuiltByTouchOnTheBoard() throws Exception {
-		seat("Basic Training", "Ann", Integer.valueOf(0));
+		main = AppRunner.seat("Basic Training", "Ann", Integer.valueOf(0));
 		main.optionAction(OptionAction.ACTION_START_GAME);
 		AppRunner.idle();
 		BoardView board = main.board;
@@ -150,7 +136,7 @@ public class LocalGameTest {
 	public void savedGameRestoresAndPlaysOn() throws Exception {
 		// Two computers, Beanbot unlocked as after beating Monkeybot.
 		Settings.instance.setLorsatecUnlockLevel(2);
-		seat("Triple Blitz", "Ann", Integer.valueOf(0), Integer.valueOf(1));
+		main = AppRunner.seat("Triple Blitz", "Ann", Integer.valueOf(0), Integer.valueOf(1));
 		main.optionAction(OptionAction.ACTION_START_GAME);
 		playRound();
 		playRound();
