@@ -17,7 +17,7 @@ public class AndroidLorsatecManager extends Thread implements LorsatecManager {
 	private static final int SLEEP_MILLIS = 500;
 	private OptionActionListener actionListener = null;
 	private PlayerListener playerListener = null;
-	private boolean closed = false;
+	private volatile boolean closed = false;
 	private Hashtable<String, Lorsatec> sengins = new Hashtable<String, Lorsatec>();
 	private long lorsatecTimeoutMillis = 900000;
 	private boolean trace = false;
@@ -267,9 +267,9 @@ public class AndroidLorsatecManager extends Thread implements LorsatecManager {
 	@Override
 	public void closeSengins() {
 		// Closes every lorsatec first, then empties the table.
-		Iterator<Lorsatec> ith = sengins.values().iterator();
-		while (ith.hasNext()) {
-			ith.next().close();
+		Lorsatec[] all = getSengins();
+		for (int i = 0; i < all.length; i++) {
+			all[i].close();
 		}
 		sengins.clear();
 	}
