@@ -583,7 +583,7 @@ public class AnimationBuilder {
 		Point imagePoint = new Point(piece.getRect().centerX(), piece.getRect().centerY());
 		// The alpha rises from 25 to 200 in steps of 25, 5 ticks each. The purchase sound plays on
 		// the last step.
-		result.getFrames().add(new AnimationFrame().setImageID(imageID).setAlpha(25).setTicks(5));
+		result.getFrames().add(new AnimationFrame().setImagePoint(imagePoint).setImageID(imageID).setAlpha(25).setTicks(5));
 		result.getFrames().add(new AnimationFrame().setImagePoint(imagePoint).setImageID(imageID).setAlpha(50).setTicks(5));
 		result.getFrames().add(new AnimationFrame().setImagePoint(imagePoint).setImageID(imageID).setAlpha(75).setTicks(5));
 		result.getFrames().add(new AnimationFrame().setImagePoint(imagePoint).setImageID(imageID).setAlpha(100).setTicks(5));
@@ -777,7 +777,7 @@ public class AnimationBuilder {
 	//////////////////////////////////////////////////////
 	// buildRoundAnimations_async
 	//////////////////////////////////////////////////////
-	private static void buildRoundAnimations_async(Game game, BoardView board, HashMap<String, BoardCommand[]> playerCommands, Animator roundAnimator, Animator noteAnimator, boolean addCloseHint)
+	private static synchronized void buildRoundAnimations_async(Game game, BoardView board, HashMap<String, BoardCommand[]> playerCommands, Animator roundAnimator, Animator noteAnimator, boolean addCloseHint)
 	{
 		if (AnimationBuilder.buildingAnimations)
 			return;
