@@ -61,6 +61,7 @@ public class AnimationDrawer {
 						}
 						paint.setStrokeJoin(Paint.Join.ROUND);
 						paint.setStrokeCap(Paint.Cap.ROUND);
+						paint.setPathEffect(null);
 						paint.setColor(frame.getColor());
 						paint.setAlpha(frame.getAlpha());
 						paint.setTextSize((int) ((frame.getTextSize() + Settings.instance.getAnimationTextSizeAdjust()) * board.density));
@@ -158,6 +159,8 @@ public class AnimationDrawer {
 									sweep2 = (90 - (sweep1));
 								}
 								g.drawArc(rect, sy * (90.0f + (sx * sy) * sweep1), sx * sweep2, false, paint);
+								paint.setColor(frame.getColor());
+								paint.setAlpha(frame.getAlpha());
 							}
 						}
 						if (frame.getToken() != null) {
@@ -260,6 +263,7 @@ public class AnimationDrawer {
 										if (splitString.length() > 0) {
 											drawText(g, splitString, notePoint.x + p.x * board.density, notePoint.y + yAdjust + splitCount * paint.getTextSize() + p.y
 													* board.density, paint);
+											splitCount++;
 										}
 									}
 									// Advances by the planned line count even when fewer lines
@@ -281,6 +285,7 @@ public class AnimationDrawer {
 							}
 							paint.setAlpha(alphaCap);
 							g.drawCircle(frame.getImagePoint().x, frame.getImagePoint().y, frame.getRingSize() * 2, paint);
+							paint.setShader(null);
 						}
 						// Sounds play on every call that draws a matching frame, not just once.
 						if (frame.getSound() != -1) {
