@@ -18,11 +18,11 @@ public class Animator extends Thread
 	private int id = -1;
 	private ArrayList<AnimationSet> animationSets = new ArrayList<AnimationSet>();
 	private Animatable board = null;
-	private boolean closed = false;
+	private volatile boolean closed = false;
 	private boolean autoClose = false;
-	private boolean animating = false;
-	private boolean signalPause = false;
-	private boolean paused = false;
+	private volatile boolean animating = false;
+	private volatile boolean signalPause = false;
+	private volatile boolean paused = false;
 	private boolean sendEndAnimation = false;
 	/** Index of the current AnimationSet being processed. */
 	private int currentSet = 0;
@@ -51,8 +51,8 @@ public class Animator extends Thread
 		    // polls without confirming the pause.
 		    final int DelayMillis = (11 - Settings.instance.getAnimationSpeed()) * ANIMATION_TICK_MILLIS;
 
-		    // Waits until the run loop has seen signalPause and called setPaused().
-		    while (!paused && i < 10000)
+		    // Waits until the run loop has seen signalPause and called setPaused(), or stops animating.
+		    while (!paused && animating && !closed && i < 10000)
 		    {
 		        i++;
 
