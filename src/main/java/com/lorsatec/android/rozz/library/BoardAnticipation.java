@@ -177,6 +177,7 @@ public class BoardAnticipation extends BoardToken
                             canvas.drawLine(x1, y1, pieceRect.centerX(), pieceRect.centerY(), mainPaint);
                         }
 	                    
+	                    mainPaint.setPathEffect(null);
 	                    super.draw(canvas, board, mainPaint);
 				}
 					break;
@@ -196,6 +197,7 @@ public class BoardAnticipation extends BoardToken
 						final int y1 = finalRect.centerY();
 	                    mainPaint.setStyle(Paint.Style.STROKE);
 	                    mainPaint.setPathEffect(dashEffectStrike);
+	                    mainPaint.setColor(myColor);
 						int x3 = pieceRect.centerX();
 						int y3 = pieceRect.centerY();
 						
