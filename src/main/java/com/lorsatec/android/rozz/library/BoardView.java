@@ -2557,13 +2557,13 @@ public class BoardView extends View implements GestureDetector.OnGestureListener
 		{
 			boundsTop = newBounds.top + boundsBorder;
 		}
-		if ( newBounds.right + boundsBorder > boundsRight )
+		if ( newBounds.right - boundsBorder > boundsRight )
 		{
-			boundsRight = newBounds.right + boundsBorder;
+			boundsRight = newBounds.right - boundsBorder;
 		}
-		if ( newBounds.bottom + boundsBorder > boundsBottom )
+		if ( newBounds.bottom - boundsBorder > boundsBottom )
 		{
-			boundsBottom = newBounds.bottom + boundsBorder;
+			boundsBottom = newBounds.bottom - boundsBorder;
 		}
 		bounds = new Rect( boundsLeft, boundsTop, boundsRight, boundsBottom );
 	}
@@ -2918,7 +2918,7 @@ public class BoardView extends View implements GestureDetector.OnGestureListener
 					switch ( option.getOverride() )
 					{
 					case 1:
-						if ( selectedCommand == -1 || commands[ selectedCommand ] == null || commands[ selectedCommand ].type == 0 )
+						if ( selectedCommand == -1 || selectedCommand >= commands.length || commands[ selectedCommand ] == null || commands[ selectedCommand ].type == 0 )
 						{
 							displayNote( res.getString( R.string.boardview_2 ) );
 							return;
@@ -2930,7 +2930,7 @@ public class BoardView extends View implements GestureDetector.OnGestureListener
 						}
 						return;
 					case 2:
-						if ( selectedCommand == -1 || commands[ selectedCommand ] == null || commands[ selectedCommand ].type == 0 )
+						if ( selectedCommand == -1 || selectedCommand >= commands.length || commands[ selectedCommand ] == null || commands[ selectedCommand ].type == 0 )
 						{
 							displayNote( res.getString( R.string.boardview_1 ) );
 							return;
@@ -3182,7 +3182,7 @@ public class BoardView extends View implements GestureDetector.OnGestureListener
 						switch ( option.getOverride() )
 						{
 						case 1:
-							if ( selectedCommand == -1 || commands[ selectedCommand ] == null || commands[ selectedCommand ].type == 0 )
+							if ( selectedCommand == -1 || selectedCommand >= commands.length || commands[ selectedCommand ] == null || commands[ selectedCommand ].type == 0 )
 							{
 								displayNote( res.getString( R.string.boardview_2 ) );
 								return true;
@@ -3194,7 +3194,7 @@ public class BoardView extends View implements GestureDetector.OnGestureListener
 							}
 							return true;
 						case 2:
-							if ( selectedCommand == -1 || commands[ selectedCommand ] == null || commands[ selectedCommand ].type == 0 )
+							if ( selectedCommand == -1 || selectedCommand >= commands.length || commands[ selectedCommand ] == null || commands[ selectedCommand ].type == 0 )
 							{
 								displayNote( res.getString( R.string.boardview_1 ) );
 								return true;
