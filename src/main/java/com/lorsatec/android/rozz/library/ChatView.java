@@ -210,12 +210,11 @@ public class ChatView extends View implements GestureDetector.OnGestureListener 
 		if(listener == null) return true;
     	boolean result = false;
 		switch (event.getAction()) {
-        // Up events, and down events on the button, return here without reaching the gesture
-        // detector.
+        // Down events on the button return here without reaching the gesture detector.
         case MotionEvent.ACTION_UP:
         	list.release();
         	invalidate();
-            return result;
+            break;
         case MotionEvent.ACTION_DOWN:
     		if(readyRect.contains((int)event.getX(), (int)event.getY())) {
     			listener.optionAction(OptionAction.ACTION_OPEN_BOARD, boardType);
