@@ -254,8 +254,8 @@ public class CommandUtil {
             BoardCommandPiece carryCommand = setCommand(bv, clippedCommand.getHex());
             if (carryCommand != null) {
                 carryCommand.setCarriedByLink(clippedCommand);
-                if (token instanceof BoardPiece) {
-                    ((BoardPiece) token).addMoveToToken(carryCommand);
+                if (carryCommand.getSourceToken() instanceof BoardPiece) {
+                    ((BoardPiece) carryCommand.getSourceToken()).addMoveToToken(carryCommand);
                 }
 
                 clippedCommand.getHex().placeCommandPiece(carryCommand, point);
@@ -811,6 +811,7 @@ public class CommandUtil {
                 BoardAnticipation moveToToken = bp.getMoveToToken(bv.playerName);
 
                 constructor.setStartToken(moveToToken);
+                startToken = moveToToken;
 
                 if (prepareCurrentCommand(bv, startToken, constructor)) {
                     result = setBoardCommandAndReturnResult(bv, hex, constructor, startToken, endToken, pieceColorIndex, pieceNameIndex);
@@ -1335,10 +1336,12 @@ public class CommandUtil {
                                         CommandPiece carried = commandArray[j].getCarried()[k];
                                         int carriedItemIndex = game.getScenario().getItemIndex(carried.getItemID());
                                         Item carriedItem = bv.items[carriedItemIndex];
-                                        // A carried piece takes its color from the owner index
-                                        // plus one, so owner 0 maps to color 1. Color 0 is left as
-                                        // the neutral color.
-                                        colorIndex = carried.getOwnerIndex() + 1;
+                                        // A carried piece of an item with flag 4L keeps color 0;
+                                        // others take their owner's seat color.
+                                        colorIndex = 0;
+                                        if (!carriedItem.getFlag(4L)) {
+                                            colorIndex = bv.getSeat(game.getPlayers()[carried.getOwnerIndex()].getName()).getColorIndex();
+                                        }
 
                                         for (int q = 0; q < carried.getQuantity(); q++) {
                                             BoardToken carriedSourceToken = sourceHex.findPiece(carriedItemIndex, colorIndex, false, playerName);
@@ -1553,10 +1556,9 @@ public class CommandUtil {
 
         if (firstPiece != null) {
             if (boardCommand.type == 1) {
-                // The test is strictly greater here, while incrementCommand accepts a price equal
-                // to the bank. A bank exactly equal to the price returns false before any
-                // increment.
-                if (bankAmount > items[firstPiece.getPieceNameIndex()].getPrice()) {
+                // The test matches incrementCommand, which accepts a price equal to the bank. A
+                // bank below the price returns false before any increment.
+                if (bankAmount >= items[firstPiece.getPieceNameIndex()].getPrice()) {
                     int targetQuantity;
                     if (items[firstPiece.getPieceNameIndex()].getPrice() > 0) {
                         targetQuantity = bankAmount / items[firstPiece.getPieceNameIndex()].getPrice();
