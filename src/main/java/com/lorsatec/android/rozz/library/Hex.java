@@ -67,10 +67,11 @@ public class Hex {
 			xpoints[i] = hex.xpoints[i];
 			ypoints[i] = hex.ypoints[i];
 		}
+		center = new Point(hex.center.x, hex.center.y);
 		resetPath();
-		// The array is shared with the source hex, not copied, so a later name change on either
-		// one rewrites slot 0 for both.
-		hiddenRects = hex.hiddenRects;
+		// The array is copied from the source hex, so a later name change on either one
+		// rewrites only its own slot 0.
+		hiddenRects = hex.hiddenRects.clone();
 	}
 
 	Hex(BoardView board, int xpoint[], int[] ypoints) {
@@ -120,8 +121,8 @@ public class Hex {
 		ypoints[4] = yVal + (hexSize * 0 );
 		xpoints[5] = xVal + (hexSize * -5);
 		ypoints[5] = yVal + (hexSize * -7);
-		resetPath();
 		center = new Point(xVal, yVal);
+		resetPath();
 	}
 	
 	/**
@@ -200,7 +201,7 @@ public class Hex {
  			;
  		else 
  			result = (x < xpoints[5]) ? !(Math.abs((ypoints[4]-y) / (xpoints[4]-x)) > SLOPE) : 
- 				!(x > xpoints[6]) || !(Math.abs((ypoints[1]-y) / (xpoints[1]-x)) > SLOPE);
+ 				!(x > xpoints[0]) || !(Math.abs((ypoints[1]-y) / (xpoints[1]-x)) > SLOPE);
  		return result;
  	}
  	
@@ -1083,7 +1084,10 @@ public class Hex {
 	 	 		result.clearCarriedLinks();
 	 	 		if (result.getSourceToken() != null) {
 	 	 			if (result.getSourceToken() instanceof BoardPiece) {
-	 		 			((BoardPiece) result.getSourceToken()).clearMoveToTokens(result.getPlayerName());
+	 		 			if (result.getType() == 3)
+	 		 				((BoardPiece) result.getSourceToken()).clearStrikeToTokens(result.getPlayerName());
+	 		 			else
+	 		 				((BoardPiece) result.getSourceToken()).clearMoveToTokens(result.getPlayerName());
 	 		 			result.getSourceToken().found = false;
 	 	 			}
 	 	 		}
