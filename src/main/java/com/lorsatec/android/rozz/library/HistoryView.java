@@ -359,11 +359,11 @@ public class HistoryView extends View implements GestureDetector.OnGestureListen
 				}
 				break;
 
-			// ACTION_UP releases any pull and returns before the gesture detector sees it.
+			// ACTION_UP releases any pull and is then passed on to the gesture detector.
 			case MotionEvent.ACTION_UP:
 				this.list.release();
 				this.invalidate();
-				return result;
+				break;
 			}
 
 			//pass event to gesture detector
