@@ -213,10 +213,12 @@ public class MainView extends View implements GestureDetector.OnGestureListener 
 	    	    case MotionEvent.ACTION_UP:    	        
 	    	    default:
 		    		try {
-		    			// Exceptions from the callbacks are swallowed and the event reports as
+		    			// Exceptions from the callbacks are logged and the event reports as
 		    			// unhandled.
 		    			result = gestureDetector.onTouchEvent(event);  
-		    		} catch (Exception ex){}
+		    		} catch (Exception ex){
+		    			Util.log("MainView.onTouchEvent: " + ex);
+		    		}
 	    	}
     	}
     	return result;
@@ -239,7 +241,7 @@ public class MainView extends View implements GestureDetector.OnGestureListener 
 	    int h = getMeasuredHeight();
 	    
 	    	//calculate required with and height
-	    	int cols = (w-buttSpace)/(buttWidth+buttSpace);
+	    	int cols = Math.max(1, (w-buttSpace)/(buttWidth+buttSpace));
 	    	// Gives one extra row when the count divides evenly: 6 buttons in 3 columns reserve 3
 	    	// rows. checkSize centres against this height.
 	    	int rows = buttons.length / cols + 1;
