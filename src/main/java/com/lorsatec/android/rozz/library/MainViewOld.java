@@ -172,7 +172,9 @@ public class MainViewOld extends View implements GestureDetector.OnGestureListen
 	    	    default:
 		    		try {
 		    			result = gestureDetector.onTouchEvent(event);  
-		    		} catch (Exception ex){}
+		    		} catch (Exception ex){
+		    			AndroidUtil.log("MainViewOld.onTouchEvent", "Touch handling failed: " + ex);
+		    		}
 	    	}
     	}
     	return result;
