@@ -545,6 +545,7 @@ public class OnlineRoomView extends View implements GestureDetector.OnGestureLis
 
                     //Display sit down/stand message
                     p.setAlpha(200);
+                    buttonType = BUTTON_TYPE_NONE;
 
                     // Starting is offered when the local player is seated and either every seat is
                     // taken, or at least two players sit and the local player is the creator or
