@@ -154,13 +154,14 @@ public class OnlineViewOld extends View implements GestureDetector.OnGestureList
 
       switch (event.getAction()) {
       default:
-         // Listener callbacks run inside the detector, so exceptions they throw are also silently
-         // dropped here.
+         // Listener callbacks run inside the detector, so exceptions they throw are also caught
+         // and logged here.
          try {
             // use gesture detector to listen for scrolls, flings, etc.
             touchHandled = gestureDetector.onTouchEvent(event);
          } catch (Exception e) {
-            // ignore gesture detector errors
+            // log gesture detector errors
+            AndroidUtil.log("OnlineViewOld.onTouchEvent", "Gesture handling failed: " + e);
          }
       }
 
