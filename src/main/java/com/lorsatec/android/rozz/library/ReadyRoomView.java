@@ -148,10 +148,9 @@ public class ReadyRoomView extends View implements
 					String blockLorsatec = AndroidRozzManager.getInstance().getLorsatecName(
 							Settings.instance.getLorsatecUnlockLevel());
 					StartPoint[] sps = game.getScenario().getStartPoints();
-					// The rect arrays are rebuilt only in checkSize, during measure or size
-					// changes. setGame only invalidates, so a new scenario can be drawn before its
-					// rects exist. The length check also guards the spRects[0] and spTeamRects[0]
-					// reads below.
+					// The rect arrays are rebuilt only in checkSize, during measure, size
+					// changes or setGame. The length check also guards the spRects[0] and
+					// spTeamRects[0] reads below.
 					if (sps.length != spRects.length || sps.length < 1) {
 						AndroidUtil.log("ReadyRoomView.onDraw",
 								"StartingPoint Rects miscount");
@@ -845,6 +844,7 @@ public class ReadyRoomView extends View implements
 	 */
 	public void setGame(Game game) {
 		this.game = game;
+		checkSize();
 		invalidate();
 	}
 
