@@ -76,11 +76,11 @@ public class RozzPickView extends LinearLayout implements Checkable {
 
    @Override
    public void setChecked(boolean b) {
-      // A locked pick keeps its checked state, but its background is still repainted, so the grey
-      // is replaced by black.
-      if (!pick.isLocked()) {
-         checked = b;
+      // A locked pick keeps its checked state and its grey background.
+      if (pick.isLocked()) {
+         return;
       }
+      checked = b;
       if (checked) {
          setBackgroundColor(Settings.THEME_COLOR_MAIN_LIGHT);
       } else {
