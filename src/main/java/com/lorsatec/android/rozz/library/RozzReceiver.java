@@ -151,15 +151,15 @@ public class RozzReceiver extends BroadcastReceiver {
 						builder.setAutoCancel(false);
 						builder.setTicker("Action for "  + notification.playerName + " on PlayRozz!");
 						builder.setContentTitle("Action for " + notification.playerName + " on PlayRozz!");
-						builder.setContentText("Action for " + notification.playerName + " on PlayRozz!");
+						builder.setContentText(messages);
 						builder.setSmallIcon(R.drawable.notify);
 						builder.setContentIntent(pi);
 						builder.setOngoing(false);
 						builder.setNumber(100);
 						Notification noti = builder.build();
-						// Id 1 has no tag and is shared by every player, so a later message
-						// notification replaces an earlier one.
-						notificationManager.notify(1,noti);
+						// Id 1 is tagged with the player name, so a later message notification
+						// for the same player replaces an earlier one.
+						notificationManager.notify(notification.playerName,1,noti);
 	
 					//
 					//	Send play update notification
@@ -171,7 +171,7 @@ public class RozzReceiver extends BroadcastReceiver {
 						builder.setAutoCancel(false);
 						builder.setTicker("Action for "  + notification.playerName + " on PlayRozz!");
 						builder.setContentTitle("Action for " + notification.playerName + " on PlayRozz!");
-						builder.setContentText("Action for " + notification.playerName + " on PlayRozz!");
+						builder.setContentText(games);
 						builder.setSmallIcon(R.drawable.notify);
 						builder.setContentIntent(pi);
 						builder.setOngoing(false);
