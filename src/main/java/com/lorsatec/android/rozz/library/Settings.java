@@ -341,7 +341,7 @@ public class Settings {
 			fos.write(this.roundAnimations ? 1 : 0);
 			// The length is written as one byte, so the string that follows must stay under 256
 			// bytes for restore to find the next field.
-			fos.write(this.defaultPlayerName.length());
+			fos.write(this.defaultPlayerName.getBytes().length);
 			fos.write(this.defaultPlayerName.getBytes());
 			fos.write(this.forceRR ? 1 : 0);
 			fos.write(this.drillUnlockLevel);
@@ -354,7 +354,7 @@ public class Settings {
 			
 			//version 2
 			fos.write(this.beenOnline ? 1 : 0);
-			fos.write(this.defaultPassword.length());
+			fos.write(this.defaultPassword.getBytes().length);
 			fos.write(this.defaultPassword.getBytes());
 			
 			//version 3
@@ -371,12 +371,12 @@ public class Settings {
 			fos.write(this.pXVersion);
 			
 			//version 6
-			fos.write(this.scenario.length());
+			fos.write(this.scenario.getBytes().length);
 			fos.write(this.scenario.getBytes());
 			fos.write(this.social);
 			
 			//version 7
-			fos.write(this.devConnectionAddress.length());
+			fos.write(this.devConnectionAddress.getBytes().length);
 			fos.write(this.devConnectionAddress.getBytes());
 
 		} catch (Exception ex) {
@@ -409,6 +409,7 @@ public class Settings {
 			//safety protocol - if we failed to read the file, we have garbage
 			if (version== -1) {
 				AndroidUtil.log("Settings.restore", "Cannot read settings file.");
+				restoreStats(context);
 				return;
 			}
 			// read() returns -1 at end of file, and the range-checked setters reject it, so a
@@ -633,7 +634,7 @@ public class Settings {
     private void restoreStats(Context context) {
     	
     	
-    	FileInputStream fis;
+    	FileInputStream fis = null;
         ObjectInputStream in = null;
 		try {
 			
@@ -650,7 +651,7 @@ public class Settings {
 			AndroidUtil.log("Settings.saveStats", ex);
 		} finally {
 			try {
-				if (in != null) in.close();
+				if (in != null) in.close(); else if (fis != null) fis.close();
 			} catch (IOException ie) {
 			}
 		}
