@@ -51,8 +51,8 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
 	private BoardView board;
 	private Animator animator;
 	private TrainingDrill drill;
-	private boolean restore = false;
-	private boolean closed = false;
+	private volatile boolean restore = false;
+	private volatile boolean closed = false;
 	private Game game;
 	private String name = "Trainer";
 	
