@@ -1,5 +1,7 @@
 package com.lorsatec.rozz;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.StringTokenizer;
@@ -493,7 +495,7 @@ public class Command
             try
             { spaces = Integer.parseInt(targetTile.substring(1)); }
             catch(NumberFormatException e)
-            { try{ rozzID = b.getTile(targetTile.substring(1)).getID(); }catch(Exception e1){} }
+            { rozzID = b.getTile(targetTile.substring(1)).getID(); }
           }
           else
           {
@@ -948,9 +950,9 @@ public class Command
 		CommandPiece[] targets = new CommandPiece[1];
 		try
 		{
-			// The target piece is labelled with the owner's start-point color. If that lookup
-			// fails, the owner's player name is used in its place.
-			String color = game.getScenario().getStartPoints()[game.getPlayers()[ownerIndex].getStartPointIndex()].getColorName();
+			// The target piece is labelled with the owner's start-point color, or the neutral color
+			// when there is no owner. If that lookup fails, the owner's player name is used in its place.
+			String color = ownerIndex == -1 ? game.getScenario().getNeutralColorName() : game.getScenario().getStartPoints()[game.getPlayers()[ownerIndex].getStartPointIndex()].getColorName();
 			targets[0] = new CommandPiece(targetItemID, color, ownerIndex, null);
 		}
 		catch(Exception e)
@@ -994,8 +996,18 @@ public class Command
 		return z;
 	}
 
+	public boolean equals(Object o)
+	{ return (o instanceof Command) && equals((Command)o); }
+
 	public int hashCode()
-	{ return (int)getCode() | super.hashCode(); }
+	{ return (int)getCode(); }
+
+	private void readObject(ObjectInputStream in)
+	throws IOException, ClassNotFoundException
+	{
+		in.defaultReadObject();
+		code = -1;
+	}
 
 	public long getCode()
 	{
