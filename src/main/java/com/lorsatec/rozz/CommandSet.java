@@ -56,6 +56,7 @@ public class CommandSet implements Serializable, Comparable<CommandSet> {
 		commands = commandSet.commands;
 		score = commandSet.score;
 		cost = commandSet.cost;
+		code = -1;
 	}
 	
 	/**
@@ -141,7 +142,11 @@ public class CommandSet implements Serializable, Comparable<CommandSet> {
 	}
 	
 	public int hashCode() {
-		return (int)getCode() | super.hashCode();
+		return (int)(getCode() ^ (getCode() >>> 32));
+	}
+	
+	public boolean equals(Object o) {
+		return (o instanceof CommandSet) && equals((CommandSet)o);
 	}
 	
 	public boolean equals(CommandSet o) {
@@ -153,7 +158,7 @@ public class CommandSet implements Serializable, Comparable<CommandSet> {
 	}
 	
 	public int compareTo(CommandSet o) throws ClassCastException {
-		return (int)(getCode() - o.getCode());
+		return Long.compare(getCode(), o.getCode());
 	}
 	
 	/**
