@@ -1709,9 +1709,9 @@ public class Game implements Serializable
 										continue; // Can't move to target tile, but failure not yet reported
 									}
 									
-									// Tallies the formation count per item id for the per-tile
+									// Tallies the moving pieces per item id for the per-tile
 									// maximum check after the loop.
-									increaseItem(itemLimits, mItem.getID(), move.getFormationCount());
+									increaseItem(itemLimits, mItem.getID(), mPieces.length);
 								}
 								catch (Exception e) 
 								{ 
@@ -2095,8 +2095,8 @@ public class Game implements Serializable
 										Item activeItem = scenario.getItem(activePiece.getItemID());
 										if (activePiece.getOwnerIndex() >= 0 && activeItem.getFlag(512L))
 										{
-											Player p = getPlayers()[pieces[i].getOwnerIndex()];
-											p.addVictoryPoints(-targetItem.getVictoryPoints());
+											Player p = getPlayers()[activePiece.getOwnerIndex()];
+											p.addVictoryPoints(-activeItem.getVictoryPoints());
 											
 											if (scenario.getFlag(64L)
 												&& p.getVictoryPoints() <= -scenario.getPointsToVictory())
@@ -3471,16 +3471,21 @@ public class Game implements Serializable
 				throw new RozzException("Cannot import " + filename + " (file not found)");
 			
 			FileReader fr = new FileReader(file);
-			BufferedReader br = new BufferedReader(fr);
-
 			StringBuffer buffer = new StringBuffer();
-			
-			String line;
-			
-			while ((line = br.readLine()) != null)
-				buffer.append(line + "\n");
+
+			try
+			{
+				BufferedReader br = new BufferedReader(fr);
 				
-			fr.close();
+				String line;
+				
+				while ((line = br.readLine()) != null)
+					buffer.append(line + "\n");
+			}
+			finally
+			{
+				fr.close();
+			}
 			
 			return Game.parseGame(buffer.toString());
 		}
