@@ -29,7 +29,7 @@ public class IntPool{
 	 * @return
 	 */
 	public int[] get(int size){
-		return (pool.get(size)!=null&&!pool.get(size).empty()?pool.get(size).pop():new int[size]);
+		return (size<pool.size()&&pool.get(size)!=null&&!pool.get(size).empty()?pool.get(size).pop():new int[size]);
 	}
 	
 	/**
@@ -40,10 +40,11 @@ public class IntPool{
 	public void release(int[] array){
 		// Zero-filled on return so the next get of this size receives a cleared array.
 		Arrays.fill(array,0);
-		if (pool.get(array.length)!=null) pool.get(array.length).push(array);
+		if (array.length<pool.size()&&pool.get(array.length)!=null) pool.get(array.length).push(array);
 		else {
 			Stack<int[]> stack = new Stack<int[]>();
 			stack.push(array);
+			while (pool.size()<array.length) pool.add(new Stack<int[]>());
 			pool.add(array.length,stack);
 		}
 	}
