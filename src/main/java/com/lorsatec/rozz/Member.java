@@ -2,6 +2,8 @@ package com.lorsatec.rozz;
 
 import com.lorsatec.rozz.ai.Lorsatec;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.Date;
 import java.util.concurrent.atomic.AtomicLong;
@@ -58,6 +60,11 @@ public class Member implements Serializable, Cloneable {
 		this.id = nextID.getAndIncrement();
 		this.name = name;
 		this.password = password;
+	}
+
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		nextID.accumulateAndGet(id + 1, Math::max);
 	}
 
 	public Member(String name, String password, String referName) {
