@@ -412,6 +412,7 @@ public class Move implements Serializable
 					m.flags = Long.parseLong(k.getValue());
 				}
 			}
+			if (m.carryItems == null) m.carryItems = new Traversal(0);
 			return m;
 		}
 		catch (Exception ex)
