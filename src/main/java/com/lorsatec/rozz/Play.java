@@ -747,8 +747,10 @@ public static void surveyDistances() {
     Board.getDistances(Play.getBoard("Fray Five"));
     Board.getDistances(Play.getBoard("Classic"));
     Board.getDistances(Play.getBoard("Triple Big"));
-    Board.getDistances(Play.getBoard("Training"));
     Board.getDistances(Play.getBoard("Middle East"));
+    Board.getDistances(Play.getBoard("World"));
+    Board.getDistances(Play.getBoard("Triple Islands"));
+    Board.getDistances(Play.getBoard("Chess"));
     }
   catch (Exception ex) {
     Util.log(ex);
