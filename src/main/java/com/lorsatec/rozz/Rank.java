@@ -141,7 +141,7 @@ public final class Rank {
 							// It also needs the next rank's minimum exp, a vanquish at the target
 							// rank or at least 5 at the rank just below it, and enough balance to
 							// pay the cost. There is at most one step per game.
-							if ((member.getGroupFlag(2048L) || (promotionCost == 0 && member.getRank() > 0)) &&
+							if (rankAttempt > member.getRank() && (member.getGroupFlag(2048L) || (promotionCost == 0 && member.getRank() > 0)) &&
 									member.getExp() >= getMinExp(rankAttempt) &&
 									(member.getRankVanquished() >= rankAttempt || (member.getRankVanquished() == rankAttempt - 1 && member.getVanquishedCount() >= 5)) &&
 									member.getBankBalance() >= promotionCost)
