@@ -25,13 +25,15 @@ public class SimpleGameManager implements GameManager{
 	public Game getGame() throws RozzException{
 		// Pre-increment, so the first game gets ID 1 and lastGameID names the newest game made by
 		// the forms without an ID.
-		Game g = new Game(++this.lastGameID);
+		while(games.containsKey(++this.lastGameID));
+		Game g = new Game(this.lastGameID);
 		games.put(this.lastGameID, g);
 		return g;
 	}
 	/** Retrieve a new, unused Game having the gameID belonging to the specified member. */
 	public Game getGame(String creator) throws RozzException{
-		Game g = new Game(++this.lastGameID, creator);
+		while(games.containsKey(++this.lastGameID));
+		Game g = new Game(this.lastGameID, creator);
 		games.put(this.lastGameID, g);
 		return g;
 	}
