@@ -136,9 +136,9 @@ public class Terrain implements Serializable {
 		sb.append(";");
 		sb.append(pattern);
 		sb.append(";");
-		sb.append(vectors.length);
+		sb.append(vectors == null ? 0 : vectors.length);
 		sb.append(";");
-		for (int i = 0; i < vectors.length; i++) {
+		for (int i = 0; vectors != null && i < vectors.length; i++) {
 			if (i > 0) {
 				sb.append(";");
 			}

@@ -2440,7 +2440,7 @@ public class BoardView extends View implements GestureDetector.OnGestureListener
 					HexTerrain hexTerrain = new HexTerrain();
 					hexTerrain.setColor( terrain.getColorHex() );
 					hexTerrain.setPattern( terrain.isPattern() );
-					for ( ImageVector terrainVector : terrain.getImageVectors() )
+					for ( ImageVector terrainVector : terrain.getImageVectors() != null ? terrain.getImageVectors() : new ImageVector[ 0 ] )
 					{
 						if ( terrainVector.points.size() > 1 )
 						{
