@@ -1182,7 +1182,7 @@ public class Tile implements Serializable {
 		}
 		t.counterStrikes = new CounterStrike[counterStrikes.length];
 		for (int i = 0; i < counterStrikes.length; i++) {
-			t.counterStrikes[i] = counterStrikes[i].clone();	
+			t.counterStrikes[i] = counterStrikes[i] != null ? counterStrikes[i].clone() : null;	
 		}
 		t.counterPieceIDs = counterPieceIDs.clone();
 		// setHexPosition makes center the same Point as hexPosition; the clone gets two separate
