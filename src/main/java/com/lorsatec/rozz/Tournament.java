@@ -169,7 +169,9 @@ public class Tournament implements Serializable
 		if(!this.hasPlayer(member.getName()))
 		{
 			// Check qualification criteria
-			if(member.getRank()<this.qualificationRank)
+			if(this.players.length>=this.playerLimit)
+				throw(new RozzException("Cannot add player: tournament is limited to "+this.playerLimit+" players"));
+			else if(member.getRank()<this.qualificationRank)
 				throw(new RozzException("Cannot add player: minimum qualification rank is "+Rank.getName(this.qualificationRank)));
 			else if(member.getRank()>this.limitRank)
 				throw(new RozzException("Cannot add player: rank is limited to "+Rank.getName(this.limitRank)));
