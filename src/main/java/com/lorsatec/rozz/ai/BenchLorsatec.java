@@ -179,11 +179,11 @@ public class BenchLorsatec extends Lorsatec implements Serializable {
 
     /**
      * Returns the time still left from a budget that started at startTime, never less than 0. Any
-     * budget of 0 or less, including -1, yields -1, which callers treat as unlimited.
+     * budget below 0, such as -1, yields -1, which callers treat as unlimited.
      */
     public static long getTimeLeft(long startTime, long millis) {
         long timeLeft = -1;
-        if (millis > 0) {
+        if (millis >= 0) {
             timeLeft = millis - (System.currentTimeMillis() - startTime);
             if (timeLeft < 0)
                 timeLeft = 0;
@@ -256,7 +256,7 @@ public class BenchLorsatec extends Lorsatec implements Serializable {
                     result = generatePlay_Planning(lorsatec, game, playerIndex, scouting, millis);
                 } else if (pick < lorsatec.WEIGHT_PLANNING + lorsatec.LEVEL_DEPTH * lorsatec.WEIGHT_DEFENSE) {
                     result = generatePlay_Outmaneuver(lorsatec, game, playerIndex, scouting, Criticality.OPPORTUNITY, millis);
-                } else if (pick < lorsatec.WEIGHT_PLANNING + lorsatec.WEIGHT_DEFENSE + lorsatec.WEIGHT_AGGRESSION) {
+                } else if (pick < lorsatec.WEIGHT_PLANNING + lorsatec.LEVEL_DEPTH * lorsatec.WEIGHT_DEFENSE + lorsatec.WEIGHT_AGGRESSION) {
                     result = generatePlay_Aggression(lorsatec, game, playerIndex, scouting, Criticality.OPPORTUNITY, millis);
                 } else {
                     result = generatePlay_Anticipation(lorsatec, game, playerIndex, scouting, Criticality.OPPORTUNITY, millis);
@@ -1379,7 +1379,7 @@ public class BenchLorsatec extends Lorsatec implements Serializable {
 
                         // Quantity is the budget divided by the price, capped by the per-tile
                         // maximum.
-                        int quant = aidTarget / item.getPrice();
+                        int quant = (item.getPrice() > 0) ? aidTarget / item.getPrice() : 1;
                         if (item.getMaxPerTile() != -1 && quant > item.getMaxPerTile())
                             quant = item.getMaxPerTile();
 
@@ -1542,8 +1542,8 @@ public class BenchLorsatec extends Lorsatec implements Serializable {
 
                         int[] tileIndexes = limited.getTraversed();
                         for (int lindex : tileIndexes) {
-                            // A targetTileIndex of 0 or less leaves every listed tile allowed.
-                            if ((targetTileIndex <= 0 || lindex == targetTileIndex) && (tiles[lindex].permitsMoveTo(playerIndex, ponderPiece.item, ponderState.game.getRound()))) {
+                            // A targetTileIndex below 0 leaves every listed tile allowed.
+                            if ((targetTileIndex < 0 || lindex == targetTileIndex) && (tiles[lindex].permitsMoveTo(playerIndex, ponderPiece.item, ponderState.game.getRound()))) {
                                 // A non-striker only moves to tiles that already hold pieces.
                                 if (mayStrike || (tiles[lindex].getPieces().length != 0)) {
                                     int distance = game.getScenario().getBoard().getDistanceByIndex(ponderPiece.tileIndex, lindex);
@@ -2627,7 +2627,7 @@ public class BenchLorsatec extends Lorsatec implements Serializable {
                 if (!f.exists()) {
                     f.mkdir();
                 }
-                String filenameBase = badAIFolder + "\\BADAI_" + game.getID() + "_" + playerIndex + "_" + System.currentTimeMillis();
+                String filenameBase = badAIFolder + File.separator + "BADAI_" + game.getID() + "_" + playerIndex + "_" + System.currentTimeMillis();
                 File file = new File(filenameBase + ".game");
                 fileWriter = new FileWriter(file);
                 bufferedWriter = new BufferedWriter(fileWriter);
