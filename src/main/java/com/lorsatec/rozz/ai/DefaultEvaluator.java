@@ -232,9 +232,9 @@ public class DefaultEvaluator extends Evaluator {
                                         int carryCount = item.getMoves()[0].getCarryCount();
                                         // A carry count of -1 means unlimited. With 2 carriers,
                                         // carryCount 3 and 10 passengers, 10 > 6 so bestQuant is
-                                        // 3. With 5 passengers it is 5.
+                                        // 6. With 5 passengers it is 5.
                                         if (carryCount != -1 && p.quantity > enemy.quantity * carryCount)
-                                            bestQuant = carryCount;
+                                            bestQuant = enemy.quantity * carryCount;
                                         else bestQuant = p.quantity;
                                         score -= item.value * bestQuant * lorsatec.WEIGHT_DEFENSE;
                                         break;
@@ -565,7 +565,7 @@ public class DefaultEvaluator extends Evaluator {
                                     // Same carry rule as for enemy carriers, searched over own and
                                     // friendly stacks.
                                     if (carryCount != -1 && p.quantity > piece.quantity * carryCount)
-                                        bestQuant = carryCount;
+                                        bestQuant = piece.quantity * carryCount;
                                     else bestQuant = p.quantity;
                                     score += item.value * bestQuant * lorsatec.WEIGHT_AGGRESSION;
                                     break;
@@ -684,8 +684,8 @@ public class DefaultEvaluator extends Evaluator {
                 // look for enemies
                 for(ii=0;ii<ponder.game.getPlayers().length;ii++) {
 
-                    // avoid me
-                    if (ii != ponder.playerIndex) {
+                    // avoid me and my team
+                    if (ii != ponder.playerIndex && ponder.game.getPlayers()[ii].getTeam() != team) {
 
                         // determine if we're near an enemy hq
                         int playerHQAttack = ponder.game.getScenario().getBoard().getDistanceByIndex(ownExpansionIndex, lorsatec.getSurvey(ponder.game).playerHQs[ii]);
