@@ -166,17 +166,19 @@ public class Lorsatec extends Thread implements Serializable {
 		while(pondering) {
 			try {
 				if(!ponders.isEmpty()) {
-					p = ponders.pop();
-					
-					// drop other pending non-chat ponders for the same game
-					Stack<Ponder> temp = new Stack<Ponder>();
-					for(Ponder ponder : ponders) {
-						if(ponder.chatter || ponder.gameCopy.getID() != p.gameCopy.getID()) temp.push(ponder);
-						// A restored game's flag passes from a dropped ponder to the one that replaces it.
-						else if(ponder.gameCopy.reloaded) p.gameCopy.reloaded = true;
+					synchronized(ponders) {
+						p = ponders.pop();
+						
+						// after a non-chat ponder, drop other pending non-chat ponders for the same game
+						Stack<Ponder> temp = new Stack<Ponder>();
+						for(Ponder ponder : ponders) {
+							if(p.chatter || ponder.chatter || ponder.gameCopy.getID() != p.gameCopy.getID()) temp.push(ponder);
+							// A restored game's flag passes from a dropped ponder to the one that replaces it.
+							else if(ponder.gameCopy.reloaded) p.gameCopy.reloaded = true;
+						}
+						ponders.clear();
+						ponders.addAll(temp);
 					}
-					ponders.clear();
-					ponders = temp;
 					
 					try {
 						ponder(p);
