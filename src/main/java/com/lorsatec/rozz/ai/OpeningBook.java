@@ -60,6 +60,9 @@ public class OpeningBook implements Serializable{
 		
 		for(int planIndex = book.indexOf("PLAN:", startIndex); planIndex != -1; planIndex = nextPlanIndex){
 			int playIndex = book.indexOf("PLAY:", planIndex+5);
+			if(playIndex == -1){
+				break;
+			}
 			
 			String names = book.substring(planIndex+5, playIndex).trim();
 			nextPlanIndex = book.indexOf("PLAN:", playIndex+5);
