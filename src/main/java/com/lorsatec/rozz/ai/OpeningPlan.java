@@ -39,7 +39,7 @@ public class OpeningPlan implements Serializable{
 		for(Iterator<OpeningPlay> it = openings.iterator(); it.hasNext(); ){
 			openingPlay = it.next();
 			currentWeight += openingPlay.getWeight();
-			if(currentWeight >= rand) break;
+			if(currentWeight > rand) break;
 		}
 		
 		return openingPlay;
