@@ -254,12 +254,12 @@ public class PonderState
 										if (game.getPlayers()[playerIndex].getTeam() > 0 && game.getPlayers()[tilePieces[k].getOwnerIndex()].getTeam() == game.getPlayers()[playerIndex].getTeam())
 										{
 											unvisitedFriendly = true;										
-											hasFriendlyAnchor = tItem.eval_anchor;
+											hasFriendlyAnchor = hasFriendlyAnchor || tItem.eval_anchor;
 										}
 										else
 										{
 											unvisitedEnemy = true;
-											hasEnemyAnchor = tItem.eval_anchor;
+											hasEnemyAnchor = hasEnemyAnchor || tItem.eval_anchor;
 										}
 									}
 								}
@@ -707,7 +707,7 @@ public class PonderState
 								killQuantity = moveQuantity;
 								if (resolution.getFlag(16L))
 								{					
-									if (pp.item.getVictoryPoints() != 0 && pp.item.getFlag(512L))
+									if (pp.item.getVictoryPoints() != 0 && pp.item.getFlag(512L) && pp.ownerIndex != -1)
 									{
 										state.playerVictoryPoints[pp.ownerIndex] -= pp.item.getVictoryPoints();
 									}
@@ -732,7 +732,7 @@ public class PonderState
 								}
 								if (resolution.getFlag(16L) && ((resolution.getFlag(32L) && killQuantity >= resolution.getSpread()) || !resolution.getFlag(32L)))
 								{
-									if (pp.item.getVictoryPoints() != 0 && pp.item.getFlag(512L))
+									if (pp.item.getVictoryPoints() != 0 && pp.item.getFlag(512L) && pp.ownerIndex != -1)
 									{
 										state.playerVictoryPoints[pp.ownerIndex] -= pp.item.getVictoryPoints() * (killQuantity/resolution.getSpread());
 									}
