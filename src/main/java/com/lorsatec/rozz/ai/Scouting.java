@@ -127,7 +127,7 @@ public class Scouting {
 	}
 	
 	public boolean foundCriticality(final int playerIndex, final float threshold, final int depthThreshold) {
-		return getHighEnemyPercentChange(depthThreshold) >= threshold;
+		return getHighEnemyPercentChange(playerIndex, depthThreshold) >= threshold;
 	}
 
 	public boolean foundOpportunity(final float threshold) {		
