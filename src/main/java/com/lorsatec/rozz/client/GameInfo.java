@@ -206,11 +206,13 @@ public class GameInfo {
     result.setRound(game.getRound());
     result.setDeadline(game.getDeadline());
     result.setFlags(game.getFlags());
-    result.setScenarioFlags(game.getScenario().getFlags());
-    result.setScenarioName(game.getScenario().getName());
-    result.setScenarioVersion(game.getScenario().getVersion());
-    result.setCurrencySymbol(game.getScenario().getCurrencySymbol());
-    result.setStartingZoom(game.getScenario().getStartingZoom());
+    if (game.hasScenario()) {
+      result.setScenarioFlags(game.getScenario().getFlags());
+      result.setScenarioName(game.getScenario().getName());
+      result.setScenarioVersion(game.getScenario().getVersion());
+      result.setCurrencySymbol(game.getScenario().getCurrencySymbol());
+      result.setStartingZoom(game.getScenario().getStartingZoom());
+    }
     result.setTournamentID(game.getTournamentID());
     result.setWagerAmount(game.getWagerAmount());
     result.setWagerStakes(game.getWagerStakes());
