@@ -162,7 +162,8 @@ public class RozzAPI
 			{
 				conn.setRequestMethod("POST");
 				conn.setRequestProperty("Content-Type", "application/rozz-encrypted");
-				conn.setRequestProperty("Content-Length", "" + Long.toString(content.getBytes().length));
+				byte[] body = content.getBytes("UTF-8");
+				conn.setRequestProperty("Content-Length", "" + Long.toString(body.length));
 				conn.setRequestProperty("Content-Language", "en-US");
 
 				conn.setUseCaches(false);
@@ -170,12 +171,26 @@ public class RozzAPI
 				conn.setDoOutput(true);
 
 				// Send request
-				DataOutputStream wr = new DataOutputStream(conn.getOutputStream());
+				DataOutputStream wr = null;
 
-				wr.writeBytes(content);
+				try
+				{
+					wr = new DataOutputStream(conn.getOutputStream());
 
-				wr.flush();
-				wr.close();
+					wr.write(body);
+
+					wr.flush();
+				}
+				catch (IOException ioEx)
+				{
+					conn.disconnect();
+					throw ioEx;
+				}
+				finally
+				{
+					if (wr != null)
+						wr.close();
+				}
 			}
 
 			try
@@ -579,7 +594,7 @@ public class RozzAPI
 	public static APIGame getGame(String server, long gameID, String token, boolean full)
 	{
 		if (token == null || token.equals(""))
-			return getGame(server, 7798, gameID, token, full);
+			return getGame(server, 7798, gameID, full);
 
 		return getGame(server, 7798, gameID, token, full);
 	}
@@ -1245,7 +1260,7 @@ public class RozzAPI
 	{
 		Gson gson = new Gson();
 		String json = getJSONFromUrl("http://" + server + ":" + port + "?call=submitScenario&token=" + token, Scenario.export(scenario));
-		APIBase result = gson.fromJson(json, APIBase.class);
+		APIBase result = gson.fromJson(orNoServer(json), APIBase.class);
 
 		return result;
 	}
@@ -1259,7 +1274,7 @@ public class RozzAPI
 	{
 		Gson gson = new Gson();
 		String json = getJSONFromUrl("http://" + server + ":" + port + "?call=submitBoard&token=" + token, Board.export(board));
-		APIBase result = gson.fromJson(json, APIBase.class);
+		APIBase result = gson.fromJson(orNoServer(json), APIBase.class);
 
 		return result;
 	}
@@ -1273,9 +1288,17 @@ public class RozzAPI
 	{
 		Gson gson = new Gson();
 		String json = getJSONFromUrl("http://" + server + ":" + port + "?call=submitCatalog&token=" + token, gson.toJson(catalog));
-		APIBase result = gson.fromJson(json, APIBase.class);
+		APIBase result = gson.fromJson(orNoServer(json), APIBase.class);
 
 		return result;
+	}
+
+	private static String orNoServer(String json)
+	{
+		if (json == null || json.equals(""))
+			return "{\"status\": " + RozzAPI.STATUS_NO_SERVER + ", \"statusDescription\": \"Cannot connect to Rozz Server.\"}";
+
+		return json;
 	}
 
 	public static APIListCampaigns getCampaigns(String server)
@@ -1629,6 +1652,7 @@ public class RozzAPI
 		catch (Exception e)
 		{
 			Util.log("RozzAPI.toDummy: " + e.getMessage());
+			tempGame = null;
 		}
 
 		return tempGame;
