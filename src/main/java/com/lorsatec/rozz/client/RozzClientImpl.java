@@ -55,9 +55,9 @@ public class RozzClientImpl implements RozzClient {
   public boolean startListen() {
     boolean result = false;
     try {
-      // The listener is created only when none is held. stopListen drops the reference, so the
-      // next start builds a new one.
-      if (rozzListener == null) { // MUST CLOSE rozzListener
+      // The listener is created when none is held or the held one has ended. stopListen drops the
+      // reference, so the next start builds a new one.
+      if (rozzListener == null || rozzListener.getState() == Thread.State.TERMINATED) { // MUST CLOSE rozzListener
         // BEFORE recreating IT !!!
         rozzListener = new RozzListener(this);
       }
