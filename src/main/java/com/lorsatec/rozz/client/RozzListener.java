@@ -25,9 +25,9 @@ public class RozzListener extends Thread {
 	private InputStream in;
 	private OutputStream out;
 	private ObjectOutput output;
-	private boolean listening = true;
+	private volatile boolean listening = true;
 	private RozzClient parent = null;
-	private boolean needToSendCloseRequest = false;
+	private volatile boolean needToSendCloseRequest = false;
 
 	public RozzListener(RozzClient parent) {
 		super();
@@ -84,7 +84,11 @@ public class RozzListener extends Thread {
 						byte[] buffer = new byte[2];
 						// The first byte picks the message group (0, 1 or 32) and the second the
 						// code within it; unknown pairs are ignored.
-						if (in.read(buffer) > 0) {
+						int count = in.read(buffer);
+						if (count < 0) {
+							listening = false;
+							needToSendCloseRequest = false;
+						} else if (count > 0) {
 							if (buffer[0] == 0) {
 								// client only requests
 								switch (buffer[1]) {
@@ -203,7 +207,7 @@ public class RozzListener extends Thread {
 	                                    // A result that is not a String stops listening.
 	                                    // needToSendCloseRequest is still set below, so the loop
 	                                    // keeps reading until code 7.
-	                                    ObjectInputStream input = openInput(new BufferedInputStream(in));
+	                                    ObjectInputStream input = openInput(in);
 	                                    Object result = input.readObject();
 	                                    if (result != null && result instanceof String) {
 	                                        if (parent.isTrace()) Util.log(this, "Received Session ID");
