@@ -57,7 +57,9 @@ public class TestBenchLorsatecBadAI extends TestCase {
 				for (CommandSet cs: csg.getCommandSets()) {
 					for (Command c: cs.getCommands()) {
 						for (CommandPiece p: c.getPieces()) {
-							checkSource(sources, p, state.ownPieces.toArray(new PonderPiece[0]));
+							if (checkSource(sources, p, state.ownPieces.toArray(new PonderPiece[0])) == false) {
+								fail("Bad CommandSetGroup Source for " + csg.toString(game));
+							}
 						}
 						for (CommandPiece p: c.getCarried()) {
 							if (checkSource(sources, p, state.ownPieces.toArray(new PonderPiece[0])) == false) {
