@@ -403,6 +403,7 @@ public class TestBenchLorsatecDefense extends TestCase {
 			{
 				imminentTest.getPlayer("Opponent").play(command);
 			}
+			imminentTest.play();
 			// This only fires when the opponent's moves alone end the game and scouting missed it.
 			if (imminentTest.isOver() && !scoutedImminentDanger)
 			{
