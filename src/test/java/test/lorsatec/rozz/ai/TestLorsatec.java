@@ -236,6 +236,7 @@ public class TestLorsatec extends TestCase {
         game.setScenario(Play.getScenario("Triple Blitz"));
         game.addPlayer(engin, 0);
         game.addPlayer(matt, 1);
+        game.addPlayer(tom, 2);
         game.start();
         Util.log("OK");
         Util.log("SCORE BOT: " + BenchLorsatec.score(bot, game, 0));
