@@ -262,6 +262,18 @@ public class TestCore extends TestCase {
 			assertEquals("Braxx should have 2 pieces: \r\n" + test.getScenario().getBoard().toString(), 2, test.getScenario().getBoard().getTile("Braxx").getPieces().length);
 			assertEquals("A1 should have 1 piece: \r\n" + test.getScenario().getBoard().toString(), 1, test.getScenario().getBoard().getTile("A1").getPieces().length);
 			assertEquals("B1 should have 1 piece: \r\n" + test.getScenario().getBoard().toString(), 1, test.getScenario().getBoard().getTile("B1").getPieces().length);
+
+			// INF moves with no set formation; two of them still count as two against a limit of 1.
+			test.getPlayer("Joe").play("P:INF*2");
+			test.getPlayer("Joe").setReady();
+			test.getPlayer("Sally").setReady();
+			assertTrue("Game play failed", test.play());
+			test.getScenario().getItem("INF").setMaxPerTile(1);
+			test.getPlayer("Joe").play("M:INF*2->A1");
+			test.getPlayer("Joe").setReady();
+			test.getPlayer("Sally").setReady();
+			assertTrue("Game play failed", test.play());
+			assertEquals("A1 should still have 1 piece: \r\n" + test.getScenario().getBoard().toString(), 1, test.getScenario().getBoard().getTile("A1").getPieces().length);
 		} catch (Exception ex) {
 			fail(ex.getMessage());
 		}

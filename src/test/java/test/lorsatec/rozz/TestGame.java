@@ -14,6 +14,8 @@ import com.lorsatec.rozz.Resolution;
 import java.util.Date;
 import com.lorsatec.rozz.Item;
 import com.lorsatec.rozz.Production;
+import com.lorsatec.rozz.RozzException;
+import com.lorsatec.rozz.Tournament;
 
 /**
  * Holds the text of the "Regicide Battleground" scenario export as a single string constant.
@@ -4072,4 +4074,18 @@ public class TestGame extends TestCase {
 		}
 	}
 	
+	public void testTournamentPlayerLimit() throws Exception {
+		Tournament tournament = new Tournament(1L);
+		tournament.setPlayerLimit(2);
+		for (String name : new String[] {"Joe", "Sally", "Tom"}) {
+			Member member = new Member(name, "P1");
+			member.promote();
+			try {
+				tournament.addPlayer(member);
+			} catch (RozzException ex) {
+				assertEquals("Tom", name);
+			}
+		}
+		assertEquals(2, tournament.getPlayers().length);
+	}
 }

@@ -59,6 +59,10 @@ public class BoardTest {
 		View history = main.findViewById(R.id.historyView);
 		String shown = lines(history, ((HistoryView) history).list);
 		assertTrue(shown, under(shown, "Player Ann\n  P: GREEN/INF*2 -> Axia", 1));
+		// A short tap on the list is no long press: the chat dialog stays closed.
+		AppRunner.tap(history, history.getWidth() / 2, history.getHeight() / 2);
+		AppRunner.pass(1000);
+		assertFalse(AppRunner.dialogText().contains("\"Chat\""));
 	}
 
 	@Test
@@ -69,6 +73,9 @@ public class BoardTest {
 		View chat = main.findViewById(R.id.chatView);
 		String shown = lines(chat, ((ChatView) chat).list);
 		assertTrue(shown, under(shown, "Ann: Well met", 1));
+		AppRunner.tap(chat, chat.getWidth() / 2, chat.getHeight() / 2);
+		AppRunner.pass(1000);
+		assertFalse(AppRunner.dialogText().contains("\"Chat\""));
 	}
 
 	/**

@@ -129,13 +129,14 @@ public class OnlineSocialTest {
 	public void notifications() throws Exception {
 		annOnline();
 		signInBob();
-		startGame();
+		long id = startGame();
 
 		// Ann's play is due: the app's alarm posts a notification for her.
 		NotificationManager notifications = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
 		fireAlarm();
 		assertTrue(AppRunner.waitFor(() -> shadowOf(notifications).size() == 1, 20));
 		assertEquals("Action for Ann on PlayRozz!", shadowOf(notifications).getNotification(2).extras.getString("android.title"));
+		assertEquals("Your play in game " + id, shadowOf(notifications).getNotification(2).extras.getString("android.text"));
 
 		// With the server gone it posts none.
 		notifications.cancelAll();
