@@ -653,12 +653,12 @@ public class Item implements Serializable {
             item.productions[i] = this.productions[i].clone();
         }
 
-        item.requiredAnchors = (int[]) this.requiredAnchors.clone();
-        item.restrictingAnchors = (int[]) this.restrictingAnchors.clone();
+        item.requiredAnchors = this.requiredAnchors.clone();
+        item.restrictingAnchors = this.restrictingAnchors.clone();
         // Terrain arrays are normalised from null to empty here, matching the lazy guards in the
         // terrain accessors. The anchor arrays above are cloned without that check.
-        item.requiredTerrains = (this.requiredTerrains == null ? new int[0] : (int[]) this.requiredTerrains.clone());
-        item.restrictingTerrains = (this.restrictingTerrains == null ? new int[0] : (int[]) this.restrictingTerrains.clone());
+        item.requiredTerrains = (this.requiredTerrains == null ? new int[0] : this.requiredTerrains.clone());
+        item.restrictingTerrains = (this.restrictingTerrains == null ? new int[0] : this.restrictingTerrains.clone());
         item.victoryPoints = victoryPoints;
         item.flags = flags;
         return item;

@@ -267,7 +267,7 @@ implements Serializable
 		p.id = this.id;
 		p.ownerIndex = this.ownerIndex;
 		p.destroyers = new int[this.destroyers.length];
-		p.destroyers = (int[])this.destroyers.clone();
+		p.destroyers = this.destroyers.clone();
 		p.roundAdded = this.roundAdded;
 		p.roundLastMove = this.roundLastMove;
 		p.roundLastStrike = this.roundLastStrike;

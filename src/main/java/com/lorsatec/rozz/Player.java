@@ -959,7 +959,7 @@ public class Player implements Serializable {
 
         if (defeaters!=null)
             {
-            p.defeaters = (int[])(defeaters.clone());
+            p.defeaters = defeaters.clone();
             }
         else
             {
@@ -1005,7 +1005,7 @@ public class Player implements Serializable {
 
         if (defeaters!=null)
             {
-            p.defeaters = (int[])(defeaters.clone());
+            p.defeaters = defeaters.clone();
             }
         else
             {

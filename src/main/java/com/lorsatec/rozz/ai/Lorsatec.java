@@ -355,7 +355,7 @@ public class Lorsatec extends Thread implements Serializable {
 		survey = null; // regenerated on next getSurvey
 	}
 	
-	public void addStartChat(String chat) { startChat = (String[]) Util.addToArray(startChat, chat); }
+	public void addStartChat(String chat) { startChat = Util.addToArray(startChat, chat); }
 	public String[] getAllStartChat() { return startChat; }
 	/**
 	 * Splits on '|', trims, and drops empty pieces, so "Hi | |Go" yields two lines.
@@ -368,7 +368,7 @@ public class Lorsatec extends Thread implements Serializable {
 			token = st.nextToken().trim();
 			if(token.length() > 0) chatter.add(token);
 		}
-		startChat = (String[]) chatter.toArray(new String[0]); 
+		startChat = chatter.toArray(new String[0]); 
 	}
 	public void setStartChat(String[] startChat) { this.startChat = startChat; }
 	/**
@@ -390,9 +390,9 @@ public class Lorsatec extends Thread implements Serializable {
 			token = st.nextToken().trim();
 			if(token.length() > 0) chatter.add(token);
 		}
-		victoryChat = (String[]) chatter.toArray(new String[0]); 
+		victoryChat = chatter.toArray(new String[0]); 
 	}
-	public void addVictoryChat(String chat) { victoryChat = (String[]) Util.addToArray(victoryChat, chat); }
+	public void addVictoryChat(String chat) { victoryChat = Util.addToArray(victoryChat, chat); }
 	public void setVictoryChat(String[] victoryChat) { this.victoryChat = victoryChat; }
 	public String getVictoryChat() {
 		if(victoryChat == null) return "";
@@ -402,7 +402,7 @@ public class Lorsatec extends Thread implements Serializable {
 	}
 	
 	public String[] getAllDefeatChat() { return defeatChat; }
-	public void addDefeatChat(String chat) { defeatChat = (String[]) Util.addToArray(defeatChat, chat); }
+	public void addDefeatChat(String chat) { defeatChat = Util.addToArray(defeatChat, chat); }
 	public void setDefeatChat(String chat) {
 		ArrayList<String> chatter = new ArrayList<String>();
 		StringTokenizer st = new StringTokenizer(chat, "|");
@@ -411,7 +411,7 @@ public class Lorsatec extends Thread implements Serializable {
 			token = st.nextToken().trim();
 			if(token.length() > 0) chatter.add(token);
 		}
-		defeatChat = (String[]) chatter.toArray(new String[0]); 
+		defeatChat = chatter.toArray(new String[0]); 
 	}
 	public void setDefeatChat(String[] defeatChat) { this.defeatChat = defeatChat; }
 	public String getDefeatChat() {
@@ -421,7 +421,7 @@ public class Lorsatec extends Thread implements Serializable {
 		return defeatChat[r.nextInt(defeatChat.length)];
 	}
 	
-	public void addCarnageChat(String chat) { carnageChat = (String[]) Util.addToArray(carnageChat, chat); }
+	public void addCarnageChat(String chat) { carnageChat = Util.addToArray(carnageChat, chat); }
 	public String[] getAllCarnageChat() { return carnageChat; }
 	public void setCarnageChat(String chat) {
 		ArrayList<String> chatter = new ArrayList<String>();
@@ -431,7 +431,7 @@ public class Lorsatec extends Thread implements Serializable {
 			token = st.nextToken().trim();
 			if(token.length() > 0) chatter.add(token);
 		}
-		carnageChat = (String[]) chatter.toArray(new String[0]); 
+		carnageChat = chatter.toArray(new String[0]); 
 	}
 	public void setCarnageChat(String[] carnageChat) { this.carnageChat = carnageChat; }
 	public String getCarnageChat() {

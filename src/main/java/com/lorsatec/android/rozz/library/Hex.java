@@ -418,7 +418,7 @@ public class Hex {
  		Paint paint = new Paint();
  		paint.setColor(Color.BLACK);
  		paint.setAntiAlias(true);
- 		paint.setStrokeWidth((int) 2);
+ 		paint.setStrokeWidth(2);
  		paint.setTextSize(board.statusFontSize);
  		// Stops early when the board asks to interrupt drawing. Off-hex tokens get a line back to
  		// the center.
@@ -433,7 +433,7 @@ public class Hex {
  		Paint paint = new Paint();
  		paint.setColor(Color.BLACK);
  		paint.setAntiAlias(true);
- 		paint.setStrokeWidth((int) 2);
+ 		paint.setStrokeWidth(2);
  		paint.setTextSize(board.statusFontSize);
  		for (int i = 0; (i < anticipations.length) && !board.interruptDraw; i++) {
  			if (anticipations[i].getPlayerName().equalsIgnoreCase(board.getPlayerName()))

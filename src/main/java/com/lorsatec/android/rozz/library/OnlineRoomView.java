@@ -674,7 +674,7 @@ public class OnlineRoomView extends View implements GestureDetector.OnGestureLis
 
                 // The seat rect stops one logo width plus two 20dp gaps from the right edge. The
                 // logo rect fills the last square, leaving one gap between the two.
-                spRects[u] = new Rect((int)(x),y,screen.right - w - padXL - padXL,y + w);
+                spRects[u] = new Rect(x,y,screen.right - w - padXL - padXL,y + w);
                 spLorsatecRects[u] = new Rect(screen.right - w - padXL,y,screen.right - padXL,y + w);
             }
         }
