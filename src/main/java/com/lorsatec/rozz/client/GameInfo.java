@@ -222,28 +222,28 @@ public class GameInfo {
     if (!game.hasScenario() || !game.getScenario().hasBoard()) return result;
     result.setLinks(game.getScenario().getBoard().getLinks());
     // Observer names are stored upper-cased.
-    String ents[] = new String[game.getObservers().length];
+    String observerNames[] = new String[game.getObservers().length];
     result.setTimeControlMillis(game.getTimeControlMillis());
     for(int i = 0; i < game.getObservers().length; i++)
-      ents[i] = game.getObservers()[i].getName().toUpperCase();
-    result.setObservers(ents);
+      observerNames[i] = game.getObservers()[i].getName().toUpperCase();
+    result.setObservers(observerNames);
     StartPoint[] startPoints = game.getScenario().getStartPoints();
     // One seat per start point, in start point order.
-    GameSeat[] getseats = new GameSeat[startPoints.length];
+    GameSeat[] gameSeats = new GameSeat[startPoints.length];
     for(int i = 0; i < startPoints.length; i++) {
-      getseats[i] = new GameSeat();
+      gameSeats[i] = new GameSeat();
       Player player = null;
       int playerIndex = -1;
       // If reading a start point fails, the error is logged and the seat keeps whatever was set
       // before the failure. Its player stays null, so the seat shows as open.
       try {
         // Color indexes are 1-based: seat 0 gets color 1.
-        getseats[i].setColorIndex((i + 1));
-        getseats[i].setColorHex(startPoints[i].getColorHex());
-        getseats[i].setColorName(startPoints[i].getColorName());
-        getseats[i].setTileName(game.getScenario().getBoard().getTile(
+        gameSeats[i].setColorIndex((i + 1));
+        gameSeats[i].setColorHex(startPoints[i].getColorHex());
+        gameSeats[i].setColorName(startPoints[i].getColorName());
+        gameSeats[i].setTileName(game.getScenario().getBoard().getTile(
           startPoints[i].getTileID()).getName());
-        getseats[i].setTileIndex(game.getScenario().getBoard().getTileIndex(
+        gameSeats[i].setTileIndex(game.getScenario().getBoard().getTileIndex(
             startPoints[i].getTileID()));      
         // A null or empty player name leaves the seat open.
         if ((startPoints[i].getPlayerName() != null) &&
@@ -283,10 +283,10 @@ public class GameInfo {
           }
           p.setGameCommands(commands);
         }
-        getseats[i].setPlayer(p);          
+        gameSeats[i].setPlayer(p);          
       }
     }
-    result.setSeats(getseats);
+    result.setSeats(gameSeats);
     return result;
   }
 

@@ -1593,19 +1593,18 @@ public class ActionPerformer  {
 	    			return;
 	    		}
 	    		main.showWait();
-	    		boolean onlyActive = true;
+	    		boolean forPlayer = true;
 	    		// A Boolean chooses the list, and it defaults to true. True fetches this member's
 	    		// recent games with the session token; false fetches the public list.
 	    		if(parameter != null && parameter instanceof Boolean) {
-	    			onlyActive = (Boolean)parameter;
+	    			forPlayer = (Boolean)parameter;
 	    		}
 	    		try {
-	    			final boolean activeOnly = onlyActive;
 					new Thread() {
 						private MainActivity main;
 						private boolean forPlayer;
 						
-				        public Thread setMain(MainActivity in, boolean ao) { main = in; forPlayer = ao; return this; }
+				        public Thread setMain(MainActivity in, boolean forPlayer) { main = in; this.forPlayer = forPlayer; return this; }
 
 						@Override
 						public void run () {
@@ -1621,7 +1620,7 @@ public class ActionPerformer  {
 								main.APIError(ex);
 							}
 						}
-					}.setMain(main, activeOnly).start();
+					}.setMain(main, forPlayer).start();
 				} catch(Exception ex) {
 					Util.log(ex);
 				}

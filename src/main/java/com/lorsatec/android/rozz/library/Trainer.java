@@ -1833,11 +1833,11 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
  */
 private static TrainingDrill getDrill_VII(Resources res, final BoardView board)
 {
-final int boardOriginIndex = 6;
+final int drillID = 6;
 
 int index = 0;
 
-TrainingDrill drill = new TrainingDrill(boardOriginIndex, res.getString(R.string.train_drill07_title));
+TrainingDrill drill = new TrainingDrill(drillID, res.getString(R.string.train_drill07_title));
 TrainingGoal goal = null;
 
 // Only indices 0 to 16 have a case. Indices 17 to 29 match nothing and add no goal, so the drill
