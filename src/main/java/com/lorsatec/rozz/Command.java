@@ -643,7 +643,7 @@ public class Command
     try
     {
       // Only items with flag 4 get the purchasing player's index as owner. All others stay at -1.
-      if(game.scenario.getItem(itemID).getFlag(4L))
+      if(game.scenario.getItem(itemID).getFlag(Item.ALWAYS_NEUTRAL))
         ownerIndex = game.getPlayer(playerName).index;
     }
     catch(RozzException rex)
@@ -783,7 +783,7 @@ public class Command
     int ownerIndex = -1;
     try
     {
-      if(game.scenario.getItem(itemID).getFlag(4L))
+      if(game.scenario.getItem(itemID).getFlag(Item.ALWAYS_NEUTRAL))
         ownerIndex = game.getPlayer(playerName).index;
     }
     catch(RozzException rex)

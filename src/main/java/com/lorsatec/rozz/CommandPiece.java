@@ -125,7 +125,7 @@ public class CommandPiece implements Serializable, Comparable<CommandPiece> {
 						itemID = game.getScenario().getItem(st.nextToken().trim()).getID();
 				}				
 			}
-			if(game.getScenario().getItem(itemID).getFlag(4L))
+			if(game.getScenario().getItem(itemID).getFlag(Item.ALWAYS_NEUTRAL))
 				//item is neutral
 				color = game.getScenario().getNeutralColorName();
 		} catch(Exception ex) {}

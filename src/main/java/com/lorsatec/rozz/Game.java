@@ -1052,7 +1052,7 @@ public class Game implements Serializable
 							
 							if (foundBadTargetTiles)
 							{
-								c.setFlag(32L, false);
+								c.setFlag(Command.ISSUED, false);
 								c.result = "420 MOVE FAILED (MOVES REQUIRE SEPARATE TARGET TILES)";
 								continue;
 							}
@@ -1063,7 +1063,7 @@ public class Game implements Serializable
 						// A true return means a move of this item matched the priority, whether or
 						// not it succeeded, so a failed move is not retried at a later priority.
 						if (move(priority, p, c, ignoreRound))
-							c.setFlag(32L, true);
+							c.setFlag(Command.ISSUED, true);
 					}
 				}
 			}
@@ -1095,7 +1095,7 @@ public class Game implements Serializable
 						if (strike(priority, p, c, ignoreRound))
 						{
 							if (manager != null && trace) Util.log(player.getName() + ": " + c.toString(this));
-							c.setFlag(32L, true);
+							c.setFlag(Command.ISSUED, true);
 						}
 					}
 				}
@@ -1146,7 +1146,7 @@ public class Game implements Serializable
 		// only when the game ends.
 		for (Item item : scenario.getItems())
 		{
-			if (item.getFlag(128L) && item.getVictoryPoints() != 0)
+			if (item.getFlag(Item.VICTORY_POINTS_WHEN_OWNED) && item.getVictoryPoints() != 0)
 			{
 				needsItemCheck = true;
 				break;
@@ -1165,7 +1165,7 @@ public class Game implements Serializable
 						{
 							Item item = scenario.getItem(piece.getItemID());
 							
-							if (item.getFlag(128L))
+							if (item.getFlag(Item.VICTORY_POINTS_WHEN_OWNED))
 								additionalVP[piece.getOwnerIndex()] += item.getVictoryPoints();
 						}
 						catch (Exception e)
@@ -1189,7 +1189,7 @@ public class Game implements Serializable
 				|| (player.determineCommandCount() == 0 && !scenario.getFlag(512L))
 				|| (player.getVictoryPoints() + additionalVP[p] <= scenario.getPointsToVictory() && scenario.getFlag(1024L))))
 			{
-				player.setFlag(4L, true);
+				player.setFlag(Player.DEFEATED, true);
 				player.defeatRound = round;
 				broadcast("#Player " + player.getName() + " defeated.");
 				
@@ -1316,7 +1316,7 @@ public class Game implements Serializable
 				if (players[p].getTeam() == victorTeam)
 				{
 					players[p].setVictoryPoints(scenario.getPointsToVictory());
-					players[p].setFlag(4L, false);
+					players[p].setFlag(Player.DEFEATED, false);
 				}
 			}
 		}
@@ -1376,7 +1376,7 @@ public class Game implements Serializable
 				// Defeated players can be winners only while more than one player is still active.
 				if (players[p].getVictoryPoints() + additionalVP[p] >= highScore && (activePlayers > 1 || !players[p].isDefeated()))
 				{
-					players[p].setFlag(1L, true);
+					players[p].setFlag(Player.VICTOR, true);
 					broadcast("#Winner: " + players[p].getName());
 					winnerCount++;
 				}
@@ -1568,9 +1568,9 @@ public class Game implements Serializable
 						// flag 2 are passed over.
 						if ((ignoreRound || (pieces[i].getRoundAdded() < round && pieces[i].getRoundLastMove() < round))
 							&& item == pieces[i].getItemID()
-							&& (pieces[i].getOwnerIndex() == cp[cpI].getOwnerIndex() || scenario.getItem(item).getFlag(4L) || (scenario.getItem(item).getFlag(2L) && cp[cpI].getOwnerIndex() == -1 
+							&& (pieces[i].getOwnerIndex() == cp[cpI].getOwnerIndex() || scenario.getItem(item).getFlag(Item.ALWAYS_NEUTRAL) || (scenario.getItem(item).getFlag(Item.ALWAYS_OWNED) && cp[cpI].getOwnerIndex() == -1 
 									&& pieces[i].getOwnerIndex() == getPlayerIndex(c.getPlayerName())))
-							&& !pieces[i].getFlag(2L))
+							&& !pieces[i].getFlag(Piece.ATTEMPT_CARRIED))
 						{
 							PieceMoveInfo[] temp = new PieceMoveInfo[whatToCarry.length + 1];
 							
@@ -1585,7 +1585,7 @@ public class Game implements Serializable
 							whatToCarry = temp;					
 							// Flag 2 marks the piece as taken, so the next unit of the same entry
 							// picks a different piece.
-							pieces[i].setFlag(2L, true);
+							pieces[i].setFlag(Piece.ATTEMPT_CARRIED, true);
 							foundPiece = true;
 							break;
 						}
@@ -1613,7 +1613,7 @@ public class Game implements Serializable
 	 */
 	public boolean move(int priority, int playerIndex, Command c, boolean ignoreRound)
 	{
-		if (c.getFlag(32L)) return false;
+		if (c.getFlag(Command.ISSUED)) return false;
 		
 		boolean attemptedMoveAtPriority = false;
 		boolean failCheck = false;
@@ -1661,7 +1661,7 @@ public class Game implements Serializable
 					{
 						attemptedMoveAtPriority = true;
 						
-						destruct = move.getFlag(512L);
+						destruct = move.getFlag(Move.DESTRUCT_AFTER);
 						carried = getPiecesToCarry(playerIndex, c, failBroadcast, ignoreRound);
 						
 						// Carried pieces are gathered again for each matching move. Having fewer
@@ -1743,7 +1743,7 @@ public class Game implements Serializable
 									// Neutral pieces move only with move flag 16 and only when the
 									// home tile permits moving them.
 									if (ppp.getOwnerIndex() == -1
-										&& (!move.getFlag(16L) || !ttt.permitsMoveFrom(playerIndex, it, round)))
+										&& (!move.getFlag(Move.MOVE_NEUTRAL) || !ttt.permitsMoveFrom(playerIndex, it, round)))
 									{
 										failBroadcast = "407 MOVE FAILED (CANNOT MOVE NEUTRAL ITEM " + mItem.getAbbreviation() + ")";
 										carryOK = false;
@@ -1764,7 +1764,7 @@ public class Game implements Serializable
 										// allows any number. A carry count of 2 with 3 moving
 										// pieces allows up to 6 carried. With move flag 32 the
 										// move requires at least one carried piece.
-										if (!move.getFlag(32L) || carried.length > 0)
+										if (!move.getFlag(Move.MUST_CARRY) || carried.length > 0)
 										{
 											ppp.setRoundLastMove(round);
 											
@@ -1882,7 +1882,7 @@ public class Game implements Serializable
 						p.setRoundLastMove(round);
 						
 						// Move flag 512 marks the moved piece with flag 128 after it arrives.
-						if (destruct) p.setFlag(128L, true);
+						if (destruct) p.setFlag(Piece.DESTROYED, true);
 					}		
 					catch (Exception e) 
 					{ 
@@ -1943,7 +1943,7 @@ public class Game implements Serializable
 					catch (Exception e)
 					{
 						// Pieces that cannot be resolved are faded out
-						pieces[ii].setFlag(128L, true);
+						pieces[ii].setFlag(Piece.DESTROYED, true);
 					}
 				}
 				
@@ -1986,7 +1986,7 @@ public class Game implements Serializable
 							if ((pieces[i].getOwnerIndex() == ii
 								|| (pieces[i].getOwnerIndex() == -1 && ii == 0)) // neutral pieces are counted under player 0
 								&& (pieces[i].getOwnerIndex() != actorIndex 
-									|| (resolution.getFlag(4L) && actorIndex == -1)))
+									|| (resolution.getFlag(Resolution.TARGET_NEUTRAL) && actorIndex == -1)))
 							{
 								boolean doTarget = true;
 								
@@ -1997,8 +1997,8 @@ public class Game implements Serializable
 								{
 									try
 									{
-										if ((resolution.getFlag(4L) || pieces[i].getOwnerIndex() != -1)
-											&& resolution.getFlag(8L) && tile.permitsPurchase(pieces[i].getOwnerIndex(), scenario.getItem(activePiece.getItemID())))
+										if ((resolution.getFlag(Resolution.TARGET_NEUTRAL) || pieces[i].getOwnerIndex() != -1)
+											&& resolution.getFlag(Resolution.OWNER_NOT_TARGET) && tile.permitsPurchase(pieces[i].getOwnerIndex(), scenario.getItem(activePiece.getItemID())))
 										{
 											doTarget = false;
 										}
@@ -2014,12 +2014,12 @@ public class Game implements Serializable
 									// Flag 1 marks the target with flag 128. It may hit a piece
 									// that is already marked, as long as this actor is not yet
 									// among its destroyers.
-									if (resolution.getFlag(1L))
+									if (resolution.getFlag(Resolution.RESOLVE_DESTROY))
 									{
-										if (!pieces[i].getFlag(128L) || !pieces[i].isDestroyer(actorIndex))
+										if (!pieces[i].getFlag(Piece.DESTROYED) || !pieces[i].isDestroyer(actorIndex))
 										{
 											maxKill[ii]++;
-											pieces[i].setFlag(128L, true);
+											pieces[i].setFlag(Piece.DESTROYED, true);
 											pieces[i].addDestroyer(actorIndex);
 											getCurrentRound().addSound(scenario.getItem(activePiece.getItemID()).getSound());
 											// Resolution flag 128 credits the actor with the
@@ -2028,8 +2028,8 @@ public class Game implements Serializable
 											// owner at or below minus the goal records the actor
 											// as a defeater; with a goal of 50, a score of -50
 											// qualifies.
-											if (resolution.getFlag(128L)) getPlayers()[actorIndex].addVictoryPoints(targetItem.getVictoryPoints());
-											if (pieces[i].getOwnerIndex() >= 0 && targetItem.getFlag(512L))
+											if (resolution.getFlag(Resolution.VICTORY_POINTS_AWARDED)) getPlayers()[actorIndex].addVictoryPoints(targetItem.getVictoryPoints());
+											if (pieces[i].getOwnerIndex() >= 0 && targetItem.getFlag(Item.DEFEAT_POINTS_ON_DESTRUCTION))
 											{
 												Player p = getPlayers()[pieces[i].getOwnerIndex()];
 												p.addVictoryPoints(-targetItem.getVictoryPoints());
@@ -2040,19 +2040,19 @@ public class Game implements Serializable
 											}
 										}
 									}
-									else if (resolution.getFlag(2L))
+									else if (resolution.getFlag(Resolution.RESOLVE_CONVERT))
 									{
 										// Flag 2 gives unmarked pieces to the actor, except items
 										// with flag 4, which keep their owner.
-										if (!pieces[i].getFlag(128L))
+										if (!pieces[i].getFlag(Piece.DESTROYED))
 										{
 											maxKill[ii]++;
 											
-											if (!scenario.getItem(pieces[i].getItemID()).getFlag(4L))
+											if (!scenario.getItem(pieces[i].getItemID()).getFlag(Item.ALWAYS_NEUTRAL))
 												pieces[i].setOwnerIndex(actorIndex);
 											
-											if (resolution.getFlag(128L)) getPlayers()[actorIndex].addVictoryPoints(scenario.getItem(pieces[i].getItemID()).getVictoryPoints());
-											if (pieces[i].getOwnerIndex() >= 0 && targetItem.getFlag(512L))
+											if (resolution.getFlag(Resolution.VICTORY_POINTS_AWARDED)) getPlayers()[actorIndex].addVictoryPoints(scenario.getItem(pieces[i].getItemID()).getVictoryPoints());
+											if (pieces[i].getOwnerIndex() >= 0 && targetItem.getFlag(Item.DEFEAT_POINTS_ON_DESTRUCTION))
 											{
 												Player p = getPlayers()[pieces[i].getOwnerIndex()];
 												p.addVictoryPoints(-targetItem.getVictoryPoints());
@@ -2067,11 +2067,11 @@ public class Game implements Serializable
 									{
 										// With neither flag set only scoring happens, and the
 										// target is not marked.
-										if (!pieces[i].getFlag(128L))
+										if (!pieces[i].getFlag(Piece.DESTROYED))
 										{
 											maxKill[ii]++;
-											if (resolution.getFlag(128L)) getPlayers()[actorIndex].addVictoryPoints(scenario.getItem(pieces[i].getItemID()).getVictoryPoints());
-											if (pieces[i].getOwnerIndex() >= 0 && targetItem.getFlag(512L))
+											if (resolution.getFlag(Resolution.VICTORY_POINTS_AWARDED)) getPlayers()[actorIndex].addVictoryPoints(scenario.getItem(pieces[i].getItemID()).getVictoryPoints());
+											if (pieces[i].getOwnerIndex() >= 0 && targetItem.getFlag(Item.DEFEAT_POINTS_ON_DESTRUCTION))
 											{
 												Player p = getPlayers()[pieces[i].getOwnerIndex()];
 												p.addVictoryPoints(-targetItem.getVictoryPoints());
@@ -2087,13 +2087,13 @@ public class Game implements Serializable
 									// the resolution destructs. With resolution flag 32 this waits
 									// until the spread is filled, unless the spread is unlimited.
 									if (resolution.destructs() && maxKill[ii] > 0
-										&& ((!resolution.getFlag(32L))
+										&& ((!resolution.getFlag(Resolution.ONLY_DESTRUCT_AT_MAX_SPREAD))
 											|| resolution.getSpread() == -1 || maxKill[ii] >= resolution.getSpread()))
 									{
-										activePiece.setFlag(128L, true);
+										activePiece.setFlag(Piece.DESTROYED, true);
 										activePiece.addDestroyer(actorIndex);
 										Item activeItem = scenario.getItem(activePiece.getItemID());
-										if (activePiece.getOwnerIndex() >= 0 && activeItem.getFlag(512L))
+										if (activePiece.getOwnerIndex() >= 0 && activeItem.getFlag(Item.DEFEAT_POINTS_ON_DESTRUCTION))
 										{
 											Player p = getPlayers()[activePiece.getOwnerIndex()];
 											p.addVictoryPoints(-activeItem.getVictoryPoints());
@@ -2137,7 +2137,7 @@ public class Game implements Serializable
 	 */
 	public boolean strike(int priority, int playerIndex, Command c, boolean ignoreRound)
 	{
-		if (c.getFlag(32L)) return false;
+		if (c.getFlag(Command.ISSUED)) return false;
 		
 		boolean attemptedStrikeAtPriority = false;
 		
@@ -2206,7 +2206,7 @@ public class Game implements Serializable
 							// strike matches the priority, even if range then fails.
 							striker.setRoundLastStrike(round);
 							
-							if (!strike.getFlag(2L))
+							if (!strike.getFlag(Strike.SPECIFY_TARGET))
 								strikerHasNonSpecificStrike = true;
 							
 							int strikeCount = 0;
@@ -2222,7 +2222,7 @@ public class Game implements Serializable
 								
 								// Ensure that strike is valid for specific targets, if specified.
 								
-								if (strike.getFlag(2L))
+								if (strike.getFlag(Strike.SPECIFY_TARGET))
 								{
 									for (int cp2I = 0; cp2I < cp2.length && cp2I < targetTypesPerStrike; cp2I++)
 									{
@@ -2235,7 +2235,7 @@ public class Game implements Serializable
 											return true; // This strike cannot target one of the specific targets, do not try again
 										}
 										
-										if (cp2[cp2I].getOwnerIndex() == striker.getOwnerIndex() && !strike.getFlag(64L))
+										if (cp2[cp2I].getOwnerIndex() == striker.getOwnerIndex() && !strike.getFlag(Strike.CAN_TARGET_FRIENDLY))
 										{
 											c.result = "504 STRIKE FAILED (" + sourceItem.getAbbreviation() + " CANNOT STRIKE OWN " + scenario.getItem(cp2[cp2I].getItemID()).getAbbreviation() + ")";
 											return true; // This strike cannot target its owner's pieces, do not try again
@@ -2245,8 +2245,8 @@ public class Game implements Serializable
 								
 								// Strike flag 512 marks the striker with flag 128 even if the
 								// strike is then countered.
-								if (strike.getFlag(512L))
-									striker.setFlag(128L, true);
+								if (strike.getFlag(Strike.DESTRUCT_AFTER))
+									striker.setFlag(Piece.DESTROYED, true);
 									
 								// A countered strike goes on to the item's other strikes at this
 								// priority.
@@ -2267,16 +2267,16 @@ public class Game implements Serializable
 									
 									// Flag 64 marks a piece as already struck. It is set on every
 									// hit, so no piece is hit twice until pieces are reset.
-									if (ppp.getFlag(64L)) 
+									if (ppp.getFlag(Piece.STRUCK)) 
 										continue; // Piece already struck, so skip this piece
 										
 									if (!strike.canStrike(ppp.getItemID()))
 										continue; // Strike cannot affect this item target type, so skip this piece
 									
 									// Own pieces are hit only with strike flag 64.
-									if (ppp.getOwnerIndex() != striker.getOwnerIndex() || strike.getFlag(64L))
+									if (ppp.getOwnerIndex() != striker.getOwnerIndex() || strike.getFlag(Strike.CAN_TARGET_FRIENDLY))
 									{
-										if (strike.getFlag(2L))
+										if (strike.getFlag(Strike.SPECIFY_TARGET))
 										{
 											for (int cp2I = 0; cp2I < cp2.length && cp2I < targetTypesPerStrike; cp2I++)
 											{
@@ -2290,8 +2290,8 @@ public class Game implements Serializable
 												// the owner and the item of a listed target.
 												if (ppp.getOwnerIndex() == cp2[cp2I].getOwnerIndex() && ppp.getItemID() == cp2[cp2I].getItemID())
 												{
-													ppp.setFlag(64L, true);
-													ppp.setFlag(128L, true);
+													ppp.setFlag(Piece.STRUCK, true);
+													ppp.setFlag(Piece.DESTROYED, true);
 													
 													if (trace) Util.log(ppp.getOwnerIndex() + "/" + ppp.getItemID() + " destroyed");
 													ppp.addDestroyer(getPlayerIndex(c.getPlayerName()));
@@ -2304,8 +2304,8 @@ public class Game implements Serializable
 														// 128 credits the striker, item flag 512 deducts
 														// from the owner, and scenario flag 64 may record a
 														// defeater.
-														if (strike.getFlag(128L)) getPlayers()[playerIndex].addVictoryPoints(targetItem.getVictoryPoints());
-														if (ppp.getOwnerIndex() >= 0 && targetItem.getFlag(512L))
+														if (strike.getFlag(Strike.VICTORY_POINTS_AWARDED)) getPlayers()[playerIndex].addVictoryPoints(targetItem.getVictoryPoints());
+														if (ppp.getOwnerIndex() >= 0 && targetItem.getFlag(Item.DEFEAT_POINTS_ON_DESTRUCTION))
 														{
 															Player p = getPlayers()[ppp.getOwnerIndex()];
 															p.addVictoryPoints(-targetItem.getVictoryPoints());
@@ -2321,8 +2321,8 @@ public class Game implements Serializable
 													}
 													// Strike flag 1024 marks the striker with flag 128
 													// after each hit.
-													if (strike.getFlag(1024L))
-														striker.setFlag(128L, true);
+													if (strike.getFlag(Strike.DESTRUCT_AFTER_SUCCESS))
+														striker.setFlag(Piece.DESTROYED, true);
 							
 													strikeCount++;
 												}
@@ -2330,8 +2330,8 @@ public class Game implements Serializable
 										}
 										else
 										{
-											ppp.setFlag(64L, true);
-											ppp.setFlag(128L, true);
+											ppp.setFlag(Piece.STRUCK, true);
+											ppp.setFlag(Piece.DESTROYED, true);
 											
 											if (trace) Util.log(ppp.getOwnerIndex() + "/" + ppp.getItemID() + " destroyed");
 											ppp.addDestroyer(getPlayerIndex(c.getPlayerName()));
@@ -2340,8 +2340,8 @@ public class Game implements Serializable
 											
 											try
 											{
-												if (strike.getFlag(128L)) getPlayers()[playerIndex].addVictoryPoints(scenario.getItem(ppp.getItemID()).getVictoryPoints());
-												if (ppp.getOwnerIndex() >= 0 && targetItem.getFlag(512L))
+												if (strike.getFlag(Strike.VICTORY_POINTS_AWARDED)) getPlayers()[playerIndex].addVictoryPoints(scenario.getItem(ppp.getItemID()).getVictoryPoints());
+												if (ppp.getOwnerIndex() >= 0 && targetItem.getFlag(Item.DEFEAT_POINTS_ON_DESTRUCTION))
 												{
 													// Determine if reduction in anybody's score will cause immediate elimination
 														
@@ -2358,8 +2358,8 @@ public class Game implements Serializable
 												Util.log(e);
 											}
 											
-											if (strike.getFlag(1024L))
-												striker.setFlag(128L, true);
+											if (strike.getFlag(Strike.DESTRUCT_AFTER_SUCCESS))
+												striker.setFlag(Piece.DESTROYED, true);
 							
 											strikeCount++;
 										}
@@ -2447,7 +2447,7 @@ public class Game implements Serializable
 			{
 				StartPoint sp = scenario.getStartPoints()[i];
 				
-				if (!sp.getPlayerName().equals("") || sp.getFlag(32L))
+				if (!sp.getPlayerName().equals("") || sp.getFlag(StartPoint.PRODUCE_WHEN_EMPTY))
 				{
 					try
 					{
@@ -2552,8 +2552,8 @@ public class Game implements Serializable
 				{
 					// Check for piece destruction on creation
 			
-					if (piece != null && production.getFlag(512L))
-						piece.setFlag(128L, true);
+					if (piece != null && production.getFlag(Production.DESTRUCT_AFTER))
+						piece.setFlag(Piece.DESTROYED, true);
 			
 					// Determine who gets the points or other rewards.
 			
@@ -2562,21 +2562,21 @@ public class Game implements Serializable
 					// The beneficiary is the owner unless production flag 32 is set. If there is
 					// still none and neither flag 4 nor flag 16 is set, it is the tile's sole
 					// beneficiary. Flag 4 always means none.
-					if (!production.getFlag(32L))
+					if (!production.getFlag(Production.OWNER_NOT_BENEFICIARY))
 						beneficiary = ownerIndex;
 			
 					// If beneficiary not set, check for sole beneficiary of the tile.
 			
-					if (beneficiary == -1 && !production.getFlag(4L) && !production.getFlag(16L))
+					if (beneficiary == -1 && !production.getFlag(Production.ALWAYS_NEUTRAL) && !production.getFlag(Production.NO_BENEFICIARY))
 					{
 						beneficiary = tile.getSoleBeneficiary(ownerIndex, production);
 					}
 			
-					if (production.getFlag(4L))
+					if (production.getFlag(Production.ALWAYS_NEUTRAL))
 						beneficiary = -1;
 			
 					// With production flag 8, nothing happens unless there is a beneficiary.
-					if (!production.getFlag(8L) || beneficiary != -1)
+					if (!production.getFlag(Production.NEVER_NEUTRAL) || beneficiary != -1)
 					{
 						if (beneficiary != -1 && ownerIndex != -1)
 						{
@@ -2592,10 +2592,10 @@ public class Game implements Serializable
 								// Flag 128 rewards the owner. Flag 256 with a different
 								// beneficiary rewards the beneficiary instead. Points are withheld
 								// when the beneficiary shares a nonzero team with the owner.
-								if (production.getFlag(128L))
+								if (production.getFlag(Production.AWARD_WHEN_OWNER))
 									player = getPlayers()[ownerIndex];
 
-								if (ownerIndex != beneficiary && production.getFlag(256L))
+								if (ownerIndex != beneficiary && production.getFlag(Production.AWARD_WHEN_BENEFICIARY))
 								{
 									playerIsBeneficiary = true;
 									player = getPlayers()[beneficiary];
@@ -2621,12 +2621,12 @@ public class Game implements Serializable
 
 									// Check for destruction on production
 							
-									if (piece != null && production.getFlag(1024L))
-										piece.setFlag(128L, true);
+									if (piece != null && production.getFlag(Production.DESTRUCT_AFTER_SUCCESS))
+										piece.setFlag(Piece.DESTROYED, true);
 							
 									// Check for owner's loss to another player.
 							
-									if (production.getFlag(256L))
+									if (production.getFlag(Production.AWARD_WHEN_BENEFICIARY))
 									{
 										// Under flag 256 the owner loses the points when the
 										// scenario has flag 4. The piece passes to the beneficiary
@@ -2637,7 +2637,7 @@ public class Game implements Serializable
 										
 										// The beneficiary may take over the piece.
 										
-										if (production.getFlag(2048L))
+										if (production.getFlag(Production.CONVERT_AFTER_SUCCESS))
 											piece.setOwnerIndex(beneficiary);
 																	
 										if (!owner.isDefeated())
@@ -2674,7 +2674,7 @@ public class Game implements Serializable
 									
 									// Flag 4096 scales by the round from round 2 on, so 2 items at
 									// round 5 produce 10.
-									if (production.getFlag(4096L) && round >= 2)
+									if (production.getFlag(Production.ROUND_MULTIPLIER) && round >= 2)
 										count = production.getItemCount() * round;
 									else
 										count = production.getItemCount();
@@ -2707,7 +2707,7 @@ public class Game implements Serializable
 								{
 									int i;
 									
-									if (production.getFlag(4096L) && round >= 2)
+									if (production.getFlag(Production.ROUND_MULTIPLIER) && round >= 2)
 										i = production.getDividends() * round;
 									else
 										i = production.getDividends();
@@ -2727,8 +2727,8 @@ public class Game implements Serializable
 									tile.dividends += i;
 									getPlayers()[beneficiary].deposit(i);
 									
-									if (piece != null && production.getFlag(1024L))
-										piece.setFlag(128L, true);
+									if (piece != null && production.getFlag(Production.DESTRUCT_AFTER_SUCCESS))
+										piece.setFlag(Piece.DESTROYED, true);
 								}
 								catch (Exception e)
 								{
@@ -3346,7 +3346,7 @@ public class Game implements Serializable
 		{
 			g.players[p] = players[p].shallowClone();
 			g.players[p].setGame(g);
-			g.players[p].setFlag(4096L, true);
+			g.players[p].setFlag(Player.NO_SANITY_CHECK, true);
 		}
 		
 		g.rounds = new Round[rounds.length];
@@ -3390,7 +3390,7 @@ public class Game implements Serializable
 		{
 			g.players[p] = players[p].clone();
 			g.players[p].setGame(g);
-			g.players[p].setFlag(4096L, true);
+			g.players[p].setFlag(Player.NO_SANITY_CHECK, true);
 		}
 		
 		g.rounds = new Round[rounds.length];

@@ -153,9 +153,9 @@ public static Catalog getWaterCatalog() {
   // so any other exception leaves this method.
   boat.getMoves()[0].setMaxRange(1);
   boat.getMoves()[0].addRestrictingTerrain(0);
-  boat.getMoves()[0].setFlag(16L,false);
-  boat.setFlag(4L,false);
-  boat.setFlag(2L,true);
+  boat.getMoves()[0].setFlag(Move.MOVE_NEUTRAL,false);
+  boat.setFlag(Item.ALWAYS_NEUTRAL,false);
+  boat.setFlag(Item.ALWAYS_OWNED,true);
   // Same exception list as the stealth bomber strike in getScenario, minus item 23.
   Strike strike = new Strike(4,1,1,false,true,Standard.MAX_ITEM_ID);
   strike.addExceptionItem(1);
@@ -535,8 +535,8 @@ public static Scenario getScenario(String scenarioName) {
       stealthBomber.setImage("stealth.gif");
       stealthBomber.setSound("bomber");
       stealthBomber.setPrice(40);
-      stealthBomber.setFlag(1L,true);
-      stealthBomber.setFlag(2L,true);
+      stealthBomber.setFlag(Item.AVAILABLE,true);
+      stealthBomber.setFlag(Item.ALWAYS_OWNED,true);
       stealthBomber.addRequiredAnchor(1);
       stealthBomber.addRequiredAnchor(2);
       stealthBomber.addRequiredAnchor(3);
@@ -628,7 +628,7 @@ public static Scenario getScenario(String scenarioName) {
       scenario.setFlag(4L,true);
       // setCatalog must run before this lookup, and HQ must have at least two productions. These
       // are the same three settings getConquest applies.
-      scenario.getItem("HQ").getProductions()[1].setFlag(2048L,true);
+      scenario.getItem("HQ").getProductions()[1].setFlag(Production.CONVERT_AFTER_SUCCESS,true);
       }
     else if (scenarioName.equalsIgnoreCase("Middle East Minor Conquest")) {
       // The base description is replaced here. The other conquests keep the description of the
@@ -730,7 +730,7 @@ public static Scenario getConquest(String mainName, long id)
   // getProductions()[1] needs HQ to have at least two productions.
   scenario.setPointsToVictory(100);
   scenario.setFlag(4L,true);
-  scenario.getItem("HQ").getProductions()[1].setFlag(2048L,true);
+  scenario.getItem("HQ").getProductions()[1].setFlag(Production.CONVERT_AFTER_SUCCESS,true);
   return scenario;
   }
 

@@ -434,7 +434,7 @@ public class Player implements Serializable {
 
         // Flag 32 is cleared on every incoming command, and again below on each command taken back
         // from the trial play.
-        command.setFlag(32L, false);
+        command.setFlag(Command.ISSUED, false);
 
         // Defeated players and commands with flag 5 or 4 get the command echoed back but never
         // stored.
@@ -498,7 +498,7 @@ public class Player implements Serializable {
                     }
 
                 // Game flag 32768 is set on the copy only, never on the real game.
-                gameCopy.setFlag(32768L, true);
+                gameCopy.setFlag(Game.LEAVE_COMMANDS_AFTER_ROUND, true);
                 gameCopy.play();
 
                 if (me!=null)
@@ -507,7 +507,7 @@ public class Player implements Serializable {
                   commands = me.commands;
                   for (i=0; i<commands.length; i++)
                     {
-                    commands[i].setFlag(32L, false);
+                    commands[i].setFlag(Command.ISSUED, false);
                     }
                   }
                 }
@@ -911,7 +911,7 @@ public class Player implements Serializable {
             throw new RozzException("Team must be between 0 and " + MAX_TEAM_NUMBER);
         else if (game == null)
             throw new RozzException("Player is not in a game.");
-        else if (!game.getFlag(8192L))
+        else if (!game.getFlag(Game.ALLOW_TEAMS))
             throw new RozzException("Game does not allow teams.");
         else if (game.isStarted())
             throw new RozzException("Game is already started.");

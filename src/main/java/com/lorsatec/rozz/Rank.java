@@ -62,14 +62,14 @@ public final class Rank {
 				
 				// Only players with flag 1L are rewarded. Opponents are the other players without
 				// it.
-				if (players[i].getFlag(1L))
+				if (players[i].getFlag(Player.VICTOR))
 				{
 					
 					int oppRankSum = 0;
 					
 					for (int ii = 0; ii < players.length; ii++)
 					{
-						if (i != ii && !players[ii].getFlag(1L))
+						if (i != ii && !players[ii].getFlag(Player.VICTOR))
 						{
 							oppRankSum += members[ii].getRank();
 							

@@ -213,7 +213,7 @@ public class Tile implements Serializable {
 			// Pieces with flag 128 and neutral Pieces (owner -1) are skipped, and any other owner
 			// ends the test at once. If none of the player's Pieces are counted, as on an empty
 			// Tile, the result is false.
-			if (!pieces[i].getFlag(128L)) {
+			if (!pieces[i].getFlag(Piece.DESTROYED)) {
 				if (pieces[i].getOwnerIndex() == playerIndex) {
 					result = true;
 				} else if (pieces[i].getOwnerIndex() != -1) {
@@ -367,14 +367,14 @@ public class Tile implements Serializable {
 	public boolean permitsMoveFrom(int actorColorIndex, Item item, int round) {
 		boolean result =  hasBasePermission(actorColorIndex, item, BASE_MOVE_FROM);
 		if (result
-				&& item.getFlag(4L)
+				&& item.getFlag(Item.ALWAYS_NEUTRAL)
 				&& item.getRequiredAnchors().length > 0) {
 			for (int i = 0; i < pieces.length; i++) {
 				// A non-neutral opposing Piece without flag 128, both added and last moved before
 				// this round, pins the mover if its Item is one of the mover's required anchors.
 				// Pieces that arrived or moved this round do not pin. The check applies only to
 				// Items with flag 4 that have required anchors.
-				if (!pieces[i].getFlag(128L)
+				if (!pieces[i].getFlag(Piece.DESTROYED)
 						&& pieces[i].getRoundLastMove() < round
 						&& pieces[i].getRoundAdded() < round
 						&& pieces[i].getOwnerIndex() != -1
@@ -418,12 +418,12 @@ public class Tile implements Serializable {
 	public boolean permitsStrikeFrom(int actor, Item item) {
 		boolean result = hasBasePermission(actor, item, BASE_STRIKE_FROM);
 		if (result
-				&& item.getFlag(4L)
+				&& item.getFlag(Item.ALWAYS_NEUTRAL)
 				&& item.getRequiredAnchors().length > 0) {
 			for (int i = 0; i < pieces.length; i++) {
 				// This is the same pinning as in permitsMoveFrom, but without the round test. Any
 				// non-neutral opposing anchor without flag 128 blocks the strike.
-				if (!pieces[i].getFlag(128L)
+				if (!pieces[i].getFlag(Piece.DESTROYED)
 						&& pieces[i].getOwnerIndex() != -1
 						&& pieces[i].getOwnerIndex() != actor) {
 					if (item.hasRequiredAnchor(pieces[i].getItemID())) {
@@ -468,8 +468,8 @@ public class Tile implements Serializable {
 		// The buyer is the beneficiary unless the buyer index is -1 or the Production has flag 4
 		// or 32. Only then are benefit anchors searched, and if none is found the result is -1.
 		if (playerIndex == -1
-				|| production.getFlag(4L)
-				|| production.getFlag(32L)) {
+				|| production.getFlag(Production.ALWAYS_NEUTRAL)
+				|| production.getFlag(Production.OWNER_NOT_BENEFICIARY)) {
 			//find any anchor which would indicate a benefit for an alt. player
 			playerIndex = -1;
 			for (int i = 0; i < pieces.length; i++) {
@@ -479,7 +479,7 @@ public class Tile implements Serializable {
 					if (playerIndex == -1
 							|| pieces[i].getOwnerIndex() == playerIndex) {
 						//with flag 32 the benefit cannot go back to the purchaser
-						if (!production.getFlag(32L)
+						if (!production.getFlag(Production.OWNER_NOT_BENEFICIARY)
 								|| buyerIndex != pieces[i].getOwnerIndex()) {
 							// The first anchor owner found becomes the beneficiary, and an anchor
 							// of any other owner makes the result -1. With flag 32, an anchor
@@ -540,7 +540,7 @@ public class Tile implements Serializable {
 		//check for any required anchors
 		if (item.getRequiredAnchors().length > 0
 				&& (baseType != BASE_MOVE_TO
-				|| item.getFlag(1024L))) {
+				|| item.getFlag(Item.REQ_ANCHORS_INCLUDE_MOVE_TO))) {
 			//assume fail and only set true if anchor is found...
 			returnValue = false;
 			// Required anchors apply to every base except BASE_MOVE_TO, which needs item flag 1024
@@ -569,15 +569,15 @@ public class Tile implements Serializable {
 		if (returnValue
 				&& item.getRestrictingAnchors().length > 0
 				&& (baseType != BASE_MOVE_TO
-				|| item.getFlag(2048L))) {
+				|| item.getFlag(Item.RES_ANCHORS_INCLUDE_MOVE_TO))) {
 			// This runs only while the activity is still permitted. For BASE_MOVE_TO it also needs
 			// item flag 2048. Flag 4096 makes the actor's own Pieces restricting, and flag 8192
 			// makes those of every other owner restricting, neutral ones included. With neither
 			// flag, no Piece restricts.
 			for (int i = 0; i < pieces.length; i++) {
-				if ((item.getFlag(4096L)
+				if ((item.getFlag(Item.RES_ANCHORS_INCLUDE_OWNED)
 						&& pieces[i].getOwnerIndex() == playerIndex)
-						|| (item.getFlag(8192L)
+						|| (item.getFlag(Item.RES_ANCHORS_INCLUDE_NON_OWNED)
 								&& pieces[i].getOwnerIndex() != playerIndex)) {
 					if (item.hasRestrictingAnchor(pieces[i].getItemID())) {
 						return false;
@@ -614,10 +614,10 @@ public class Tile implements Serializable {
 						// With flag 512, the Piece that produced the counter gets flag 128, which
 						// makes cleanUp drop it. That Piece is found through the matching
 						// counterPieceIDs entry.
-						if (counter.getFlag(512L)) {
+						if (counter.getFlag(CounterStrike.DESTRUCT_AFTER)) {
 							for (int ii = 0; ii < pieces.length; ii++) {
 								if (pieces[ii].getID() == counterPieceIDs[i]) {
-									pieces[ii].setFlag(128L, true);
+									pieces[ii].setFlag(Piece.DESTROYED, true);
 									break;
 								}
 							}
@@ -686,14 +686,14 @@ public class Tile implements Serializable {
 		// Survivors are counted first so that the new array has exactly their length.
 		int newPieceCount = 0;
 		for (int i = 0; i < pieces.length; i++) {
-			if (!pieces[i].getFlag(128L)) {
+			if (!pieces[i].getFlag(Piece.DESTROYED)) {
 				newPieceCount++;
 			}
 		}
 		Piece[] temp = new Piece[newPieceCount];
 		int newIndex = 0;
 		for (int i = 0; i < pieces.length; i++) {
-			if (!pieces[i].getFlag(128L)) {
+			if (!pieces[i].getFlag(Piece.DESTROYED)) {
 				temp[newIndex++] = pieces[i];
 			} else {
 				// A removed Piece becomes carnage of the current round unless any Production of
@@ -702,7 +702,7 @@ public class Tile implements Serializable {
 				boolean addCarnage = true;
 				try {
 					for (Production prod : board.getScenario().getItem(pieces[i].getItemID()).getProductions()) {
-						if (prod.getFlag(512L) || prod.getFlag(1024L)) {
+						if (prod.getFlag(Production.DESTRUCT_AFTER) || prod.getFlag(Production.DESTRUCT_AFTER_SUCCESS)) {
 							addCarnage = false;
 							break;
 						}
@@ -847,18 +847,18 @@ public class Tile implements Serializable {
 				}
 				// Items with flag 4 always give a neutral Piece, whatever owner it was created
 				// with.
-				if (item.getFlag(4L)) {
+				if (item.getFlag(Item.ALWAYS_NEUTRAL)) {
 					piece.setOwnerIndex(-1);
 				}
 				// With item flag 256, the newcomer replaces one Piece of the same Item held by
 				// another non-neutral owner. Only the first match gets flag 128 and the new owner
 				// as destroyer, and it stays in the Tile until cleanUp. getReplacableCount counts
 				// such candidates.
-				if (item.getFlag(256L)) {
+				if (item.getFlag(Item.REPLACES_OPPOSING)) {
 					for (int i = 0; i < pieces.length; i++) {
-						if (!pieces[i].getFlag(128L) && pieces[i].getItemID() == piece.getItemID()) {
+						if (!pieces[i].getFlag(Piece.DESTROYED) && pieces[i].getItemID() == piece.getItemID()) {
 							if (pieces[i].getOwnerIndex() != -1 && pieces[i].getOwnerIndex() != piece.getOwnerIndex()) {
-								pieces[i].setFlag(128L, true);
+								pieces[i].setFlag(Piece.DESTROYED, true);
 								pieces[i].addDestroyer(piece.getOwnerIndex());
 								break;
 							}
@@ -1134,7 +1134,7 @@ public class Tile implements Serializable {
 		int count = 0;
 		// The count is zero unless the Item has flag 256. The test matches the replacement in
 		// addPiece, but Pieces with flag 128 are counted here too.
-		if (item.getFlag(256L)) {
+		if (item.getFlag(Item.REPLACES_OPPOSING)) {
 			for (int i = 0; i < pieces.length; i++) {
 				if (pieces[i].getItemID() == item.getID()
 						&& pieces[i].getOwnerIndex() != -1
@@ -1152,12 +1152,12 @@ public class Tile implements Serializable {
 	public void resetPieces() {
 		for (int i = 0; i < pieces.length; i++) {
 			// Flag 128 is not cleared, so Pieces marked for removal stay marked until cleanUp.
-			pieces[i].setFlag(2L, false);
-			pieces[i].setFlag(4L, false);
-			pieces[i].setFlag(1L, false);
-			pieces[i].setFlag(16L, false);
-			pieces[i].setFlag(32L, false);
-			pieces[i].setFlag(64L, false);
+			pieces[i].setFlag(Piece.ATTEMPT_CARRIED, false);
+			pieces[i].setFlag(Piece.BEING_CARRIED, false);
+			pieces[i].setFlag(Piece.BEING_MOVED, false);
+			pieces[i].setFlag(Piece.ATTEMPT_STRIKE, false);
+			pieces[i].setFlag(Piece.TARGETED, false);
+			pieces[i].setFlag(Piece.STRUCK, false);
 		}
 	}
 	

@@ -2,8 +2,10 @@ package test.lorsatec.rozz;
 
 import com.lorsatec.rozz.Command;
 import com.lorsatec.rozz.Game;
+import com.lorsatec.rozz.Item;
 import com.lorsatec.rozz.Member;
 import com.lorsatec.rozz.Play;
+import com.lorsatec.rozz.Player;
 import com.lorsatec.rozz.RozzException;
 
 import junit.framework.TestCase;
@@ -292,8 +294,8 @@ public class TestCore extends TestCase {
 			// ARMOR is given INF as a restricting anchor, and both flags are set. All of these
 			// take effect from start().
 			test.getScenario().getItem("ARMOR").addRestrictingAnchor(test.getScenario().getItem("INF").getID());
-			test.getScenario().getItem("ARMOR").setFlag(2048L, true);
-			test.getScenario().getItem("ARMOR").setFlag(4096L, true);
+			test.getScenario().getItem("ARMOR").setFlag(Item.RES_ANCHORS_INCLUDE_MOVE_TO, true);
+			test.getScenario().getItem("ARMOR").setFlag(Item.RES_ANCHORS_INCLUDE_OWNED, true);
 			test.start();
 			
 			assertEquals(1, test.getScenario().getBoard().getTile("Axia").getPieces().length);
@@ -371,8 +373,8 @@ public class TestCore extends TestCase {
 		try {
 			// The same flag is set on both members and on the scenario. Under these settings the
 			// moves below are expected to fail.
-			test.getPlayer("Joe").setFlag(4096L, true);
-			test.getPlayer("Sally").setFlag(4096L, true);
+			test.getPlayer("Joe").setFlag(Player.NO_SANITY_CHECK, true);
+			test.getPlayer("Sally").setFlag(Player.NO_SANITY_CHECK, true);
 			test.getScenario().setFlag(2048L, true);
 			
 			//Add two armor to Axia

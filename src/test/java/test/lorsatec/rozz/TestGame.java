@@ -920,7 +920,7 @@ public class TestGame extends TestCase {
 			s.setPointsToVictory(100);
 			//set a new behavior so we can test it
 			s.setFlag(4L, true);
-			s.getItem("HQ").getProductions()[1].setFlag(2048L, true);
+			s.getItem("HQ").getProductions()[1].setFlag(Production.CONVERT_AFTER_SUCCESS, true);
 			game.setScenario(s);
 			
 			game.addPlayer(tom, 0);
@@ -955,12 +955,12 @@ public class TestGame extends TestCase {
 			}
 			//------------------------------------------------------------
 			//test final state
-			assertFalse("Phil should not have won.",game.getPlayer("Phil").getFlag(1L));
+			assertFalse("Phil should not have won.",game.getPlayer("Phil").getFlag(Player.VICTOR));
 			// Taking Axia gives Phil +1 and Tom -1. The game goes on because 1 is far below the
 			// 100 set above.
 			assertEquals("Phil should have one victory point.",1,game.getPlayer("Phil").getVictoryPoints());
 			assertEquals("Tom should have -1 victory point.",-1,game.getPlayer("Tom").getVictoryPoints());
-			assertTrue("Tom should be defeated.",game.getPlayer("Tom").getFlag(4L));
+			assertTrue("Tom should be defeated.",game.getPlayer("Tom").getFlag(Player.DEFEATED));
 			assertFalse("Game should not be over.",game.isOver());
 			assertEquals("There should be one ARMOR at R6.",1,game.getScenario().getBoard().getTile("R6").getPieces().length);
 			// Tom moved this ARMOR, but after Phil takes Tom's HQ it is owned by seat 2. Conquest
@@ -979,11 +979,11 @@ public class TestGame extends TestCase {
 			game.play();
 			//------------------------------------------------------------
 			//poor Phil...
-			assertFalse("Matt should not have won.",game.getPlayer("Matt").getFlag(1L));
+			assertFalse("Matt should not have won.",game.getPlayer("Matt").getFlag(Player.VICTOR));
 			assertEquals("Matt should have one victory point.",1,game.getPlayer("Matt").getVictoryPoints());
 			// Phil loses his point to Matt: 1 - 1 = 0.
 			assertEquals("Phil should have 0 victory point.",0,game.getPlayer("Phil").getVictoryPoints());
-			assertFalse("Phil should not be defeated.",game.getPlayer("Phil").getFlag(4L));
+			assertFalse("Phil should not be defeated.",game.getPlayer("Phil").getFlag(Player.DEFEATED));
 			assertFalse("Game should not be over.",game.isOver());
 			assertEquals("The HQ at Crull should belong to player 1.",1,game.getScenario().getBoard().getTile("Crull").getPieces()[0].getOwnerIndex());
 			assertEquals("Phil should have two commands.",2,game.getPlayer("Phil").determineCommandCount());
@@ -1010,10 +1010,10 @@ public class TestGame extends TestCase {
 			game.play();
 			//------------------------------------------------------------
 			System.out.println(game.getScenario().getBoard());
-			assertTrue("Matt should have won.",game.getPlayer("Matt").getFlag(1L));
+			assertTrue("Matt should have won.",game.getPlayer("Matt").getFlag(Player.VICTOR));
 			// Phil drops from 0 to -1, and his ARMOR at R4 passes to seat 1 along with Axia.
 			assertEquals("Phil should have -1 victory point.",-1,game.getPlayer("Phil").getVictoryPoints());
-			assertTrue("Phil should be defeated.",game.getPlayer("Phil").getFlag(4L));
+			assertTrue("Phil should be defeated.",game.getPlayer("Phil").getFlag(Player.DEFEATED));
 			assertTrue("Game should be over.",game.isOver());
 			assertEquals("The HQ at Axia should belong to player 1.",1,game.getScenario().getBoard().getTile("Axia").getPieces()[0].getOwnerIndex());
 			assertEquals("There should be one ARMOR at R4.",1,game.getScenario().getBoard().getTile("R4").getPieces().length);
@@ -1036,7 +1036,7 @@ public class TestGame extends TestCase {
 			s.setPointsToVictory(100);
 			//set a new behavior so we can test it
 			s.setFlag(4L, true);
-			s.getItem("HQ").getProductions()[1].setFlag(2048L, true);
+			s.getItem("HQ").getProductions()[1].setFlag(Production.CONVERT_AFTER_SUCCESS, true);
 			game.setScenario(s);
 
 			game.addPlayer(tom, 0);
@@ -1065,10 +1065,10 @@ public class TestGame extends TestCase {
 			// Tom's fleet reached Crull in a round where only Tom gave orders. Players with no
 			// queued order simply pass.
 			assertEquals("Matt should have one defeater.",1,game.getPlayer("Matt").getDefeaters().length);
-			assertFalse("Tom should not have won.",game.getPlayer("Tom").getFlag(1L));
+			assertFalse("Tom should not have won.",game.getPlayer("Tom").getFlag(Player.VICTOR));
 			assertEquals("Tom should have one victory point.",1,game.getPlayer("Tom").getVictoryPoints());
 			assertEquals("Matt should have -1 victory point.",-1,game.getPlayer("Matt").getVictoryPoints());
-			assertTrue("Matt should be defeated.",game.getPlayer("Matt").getFlag(4L));
+			assertTrue("Matt should be defeated.",game.getPlayer("Matt").getFlag(Player.DEFEATED));
 			assertFalse("Game should not be over.",game.isOver());
 			assertEquals("Tom should have four commands.",4,game.getPlayer("Tom").determineCommandCount());
 			assertEquals("There should be one INF at C1.",1,game.getScenario().getBoard().getTile("C1").getPieces().length);
@@ -1090,9 +1090,9 @@ public class TestGame extends TestCase {
 			// counted as another point.
 			assertEquals("Tom should have -1 victory point.",-1,game.getPlayer("Tom").getVictoryPoints());
 			assertEquals("Tom should have two defeaters.",2,game.getPlayer("Tom").getDefeaters().length);
-			assertFalse("Phil should not have won.",game.getPlayer("Phil").getFlag(1L));
-			assertFalse("Suz should not have won.",game.getPlayer("Suz").getFlag(1L));
-			assertTrue("Tom should be defeated.",game.getPlayer("Tom").getFlag(4L));
+			assertFalse("Phil should not have won.",game.getPlayer("Phil").getFlag(Player.VICTOR));
+			assertFalse("Suz should not have won.",game.getPlayer("Suz").getFlag(Player.VICTOR));
+			assertTrue("Tom should be defeated.",game.getPlayer("Tom").getFlag(Player.DEFEATED));
 			assertFalse("Game should not be over.",game.isOver());	
 			assertEquals("The HQ at Axia should belong to player 1.",1,game.getScenario().getBoard().getTile("Axia").getPieces()[0].getOwnerIndex());
 			assertEquals("The HQ at Crull should belong to player 3.",3,game.getScenario().getBoard().getTile("Crull").getPieces()[0].getOwnerIndex());
@@ -1121,7 +1121,7 @@ public class TestGame extends TestCase {
 			s.setPointsToVictory(100);
 			//set a new behavior so we can test it
 			s.setFlag(4L, true);
-			s.getItem("HQ").getProductions()[1].setFlag(2048L, true);
+			s.getItem("HQ").getProductions()[1].setFlag(Production.CONVERT_AFTER_SUCCESS, true);
 			game.setScenario(s);
 
 			game.addPlayer(tom, 0);
@@ -1212,7 +1212,7 @@ public class TestGame extends TestCase {
 			
 				// Without the scenario flags and the raised target, the first HQ capture ends the
 				// game with a win for Phil.
-				assertTrue("Phil should have won.",game.getPlayer("Phil").getFlag(1L));
+				assertTrue("Phil should have won.",game.getPlayer("Phil").getFlag(Player.VICTOR));
 				assertEquals("Phil should have one victory point.",1,game.getPlayer("Phil").getVictoryPoints());
 				assertEquals("Tom should have 0 victory point.",0,game.getPlayer("Tom").getVictoryPoints());
 				assertTrue("Game should be over.",game.isOver());
@@ -1263,9 +1263,9 @@ public class TestGame extends TestCase {
 			game.play();
 			
 			assertTrue("Game should be over.",game.isOver());
-			assertTrue("Tom should have won.",game.getPlayer("Tom").getFlag(1L));
+			assertTrue("Tom should have won.",game.getPlayer("Tom").getFlag(Player.VICTOR));
 			assertEquals("Tom should have one victory point.",1,game.getPlayer("Tom").getVictoryPoints());
-			assertTrue("Matt should have won.",game.getPlayer("Matt").getFlag(1L));
+			assertTrue("Matt should have won.",game.getPlayer("Matt").getFlag(Player.VICTOR));
 			assertEquals("Matt should have one victory point.",1,game.getPlayer("Matt").getVictoryPoints());
 		}catch (Exception rex){
 			System.out.println("EXCEPTION: " + rex.getMessage());
@@ -1314,9 +1314,9 @@ public class TestGame extends TestCase {
 			game.play();
 			
 			assertTrue("Game should be over.",game.isOver());
-			assertTrue("Phil should have won.",game.getPlayer("Phil").getFlag(1L));
+			assertTrue("Phil should have won.",game.getPlayer("Phil").getFlag(Player.VICTOR));
 			assertEquals("Phil should have one victory point.",1,game.getPlayer("Phil").getVictoryPoints());
-			assertTrue("Matt should have won.",game.getPlayer("Matt").getFlag(1L));
+			assertTrue("Matt should have won.",game.getPlayer("Matt").getFlag(Player.VICTOR));
 			assertEquals("Matt should have one victory point.",1,game.getPlayer("Matt").getVictoryPoints());
 			assertEquals("Tom should have 0 victory points.",0,game.getPlayer("Tom").getVictoryPoints());
 			assertEquals("There should be one ARMOR at Rozz.",1,game.getScenario().getBoard().getTile("Rozz").getPieces().length);
@@ -1548,7 +1548,7 @@ public class TestGame extends TestCase {
 			Game game = new Game(1L);
 			// Every three-player test here sets this same flag on the game before the scenario is
 			// attached.
-			game.setFlag(8192L, true);
+			game.setFlag(Game.ALLOW_TEAMS, true);
 			
 			// Setup parameters of the scenario
 			Scenario scene = Play.getScenario("Triple Blitz");
@@ -1557,7 +1557,7 @@ public class TestGame extends TestCase {
 			scene.setPointsToVictory(100);
 			scene.setFlag(4L, true);
 			// This indexes the second production, so HQ in this scenario must have at least two.
-			scene.getItem("HQ").getProductions()[1].setFlag(2048L, true);
+			scene.getItem("HQ").getProductions()[1].setFlag(Production.CONVERT_AFTER_SUCCESS, true);
 			
 			game.setScenario(scene);
 			
@@ -1592,13 +1592,13 @@ public class TestGame extends TestCase {
 			
 			game.play();
 			
-			assertTrue("Phil should have won.", game.getPlayer("Phil").getFlag(1L));
-			assertTrue("Matt should have won.", game.getPlayer("Matt").getFlag(1L));
+			assertTrue("Phil should have won.", game.getPlayer("Phil").getFlag(Player.VICTOR));
+			assertTrue("Matt should have won.", game.getPlayer("Matt").getFlag(Player.VICTOR));
 			// The 100 matches the points-to-victory value set on the scenario above.
 			assertEquals("Phil should have 100 victory point.", 100, game.getPlayer("Phil").getVictoryPoints());
 			assertEquals("Matt should have 100 victory point.", 100, game.getPlayer("Matt").getVictoryPoints());
 			assertEquals("Tom should have -1 victory point.", -1, game.getPlayer("Tom").getVictoryPoints());
-			assertTrue("Tom should be defeated.", game.getPlayer("Tom").getFlag(4L));
+			assertTrue("Tom should be defeated.", game.getPlayer("Tom").getFlag(Player.DEFEATED));
 			assertTrue("Game should be over.", game.isOver());
 			assertEquals("There should be one ARMOR at R6.", 1, game.getScenario().getBoard().getTile("R6").getPieces().length);
 			// Tom moved this ARMOR to R6, yet it must now carry owner index 2, Phil's addPlayer
@@ -1623,7 +1623,7 @@ public class TestGame extends TestCase {
 			Member phil = new Member("Phil", "test");
 			
 			Game game = new Game(1L);
-			game.setFlag(8192L, true);
+			game.setFlag(Game.ALLOW_TEAMS, true);
 			
 			// Setup parameters of the scenario
 			Scenario scene = Play.getScenario("Triple Blitz");
@@ -1658,8 +1658,8 @@ public class TestGame extends TestCase {
 			
 			game.play();
 			
-			assertTrue("Phil should have won.", game.getPlayer("Phil").getFlag(1L));
-			assertTrue("Matt should have won.", game.getPlayer("Matt").getFlag(1L));
+			assertTrue("Phil should have won.", game.getPlayer("Phil").getFlag(Player.VICTOR));
+			assertTrue("Matt should have won.", game.getPlayer("Matt").getFlag(Player.VICTOR));
 			assertEquals("Phil should have one victory point.", 1, game.getPlayer("Phil").getVictoryPoints());
 			assertEquals("Matt should have one victory point.", 1, game.getPlayer("Matt").getVictoryPoints());
 			assertEquals("Tom should have 0 victory point.", 0, game.getPlayer("Tom").getVictoryPoints());
@@ -1682,13 +1682,13 @@ public class TestGame extends TestCase {
 			Member phil = new Member("Phil", "test");
 			
 			Game game = new Game(1L);
-			game.setFlag(8192L, true);
+			game.setFlag(Game.ALLOW_TEAMS, true);
 			
 			// Setup parameters of the scenario
 			Scenario scene = Play.getScenario("Triple Blitz");
 			scene.setPointsToVictory(100);
 			scene.setFlag(4L, true);
-			scene.getItem("HQ").getProductions()[1].setFlag(2048L, true);
+			scene.getItem("HQ").getProductions()[1].setFlag(Production.CONVERT_AFTER_SUCCESS, true);
 			
 			game.setScenario(scene);
 			
@@ -1724,13 +1724,13 @@ public class TestGame extends TestCase {
 			
 			game.play();
 			
-			assertFalse("Phil should not have won.", game.getPlayer("Phil").getFlag(1L));
-			assertFalse("Matt should not have won.", game.getPlayer("Matt").getFlag(1L));
-			assertFalse("Tom should not have won.", game.getPlayer("Tom").getFlag(1L));
+			assertFalse("Phil should not have won.", game.getPlayer("Phil").getFlag(Player.VICTOR));
+			assertFalse("Matt should not have won.", game.getPlayer("Matt").getFlag(Player.VICTOR));
+			assertFalse("Tom should not have won.", game.getPlayer("Tom").getFlag(Player.VICTOR));
 			assertEquals("Phil should have 0 victory point.", 0, game.getPlayer("Phil").getVictoryPoints());
 			assertEquals("Matt should have 0 victory point.", 0, game.getPlayer("Matt").getVictoryPoints());
 			assertEquals("Tom should have -1 victory point.", -1, game.getPlayer("Tom").getVictoryPoints());
-			assertTrue("Tom should be defeated.", game.getPlayer("Tom").getFlag(4L));
+			assertTrue("Tom should be defeated.", game.getPlayer("Tom").getFlag(Player.DEFEATED));
 			assertFalse("Game should not be over.", game.isOver());
 			assertEquals("There should be one ARMOR at R6.", 1, game.getScenario().getBoard().getTile("R6").getPieces().length);
 			assertEquals("The ARMOR at R6 should belong to player 2.", 2, game.getScenario().getBoard().getTile("R6").getPieces()[0].getOwnerIndex());
@@ -1752,7 +1752,7 @@ public class TestGame extends TestCase {
 			Member phil = new Member("Phil", "test");
 			
 			Game game = new Game(1L);
-			game.setFlag(8192L, true);
+			game.setFlag(Game.ALLOW_TEAMS, true);
 			
 			// Setup parameters of the scenario
 			Scenario scene = Play.getScenario("Triple Blitz");
@@ -1787,13 +1787,13 @@ public class TestGame extends TestCase {
 			
 			game.play();
 			
-			assertFalse("Phil should not have won.", game.getPlayer("Phil").getFlag(1L));
-			assertFalse("Matt should not have won.", game.getPlayer("Matt").getFlag(1L));
-			assertFalse("Tom should not have won.", game.getPlayer("Tom").getFlag(1L));
+			assertFalse("Phil should not have won.", game.getPlayer("Phil").getFlag(Player.VICTOR));
+			assertFalse("Matt should not have won.", game.getPlayer("Matt").getFlag(Player.VICTOR));
+			assertFalse("Tom should not have won.", game.getPlayer("Tom").getFlag(Player.VICTOR));
 			assertEquals("Phil should have no victory points.", 0, game.getPlayer("Phil").getVictoryPoints());
 			assertEquals("Matt should have no victory point.", 0, game.getPlayer("Matt").getVictoryPoints());
 			assertEquals("Tom should have no victory point.", 0, game.getPlayer("Tom").getVictoryPoints());
-			assertFalse("Tom should not be defeated.", game.getPlayer("Tom").getFlag(4L));
+			assertFalse("Tom should not be defeated.", game.getPlayer("Tom").getFlag(Player.DEFEATED));
 			// Tom is left with no commands here, while Phil keeps two.
 			assertEquals("Tom should have no commands.", 0, game.getPlayer("Tom").getCommands().length);
 			assertFalse("Game should not be over.", game.isOver());
@@ -1813,7 +1813,7 @@ public class TestGame extends TestCase {
 			Member phil = new Member("Phil", "test");
 
 			Game game = new Game(1L);
-			game.setFlag(8192L, true);
+			game.setFlag(Game.ALLOW_TEAMS, true);
 			
 			// Setup parameters of the scenario
 			Scenario scene = Play.getScenario("Triple Blitz");
@@ -1875,7 +1875,7 @@ public class TestGame extends TestCase {
 			Member phil = new Member("Phil", "test");
 
 			Game game = new Game(1L);
-			game.setFlag(8192L, true);
+			game.setFlag(Game.ALLOW_TEAMS, true);
 			
 			// Setup parameters of the scenario
 			Scenario scene = Play.getScenario("City Lights");
@@ -1943,7 +1943,7 @@ public class TestGame extends TestCase {
 			Member umbra = new Member("Umbra", "test");
 			Member fenwick = new Member("Fenwick", "test");
 			Game game = new Game(1l);
-			game.setFlag(8192L, true);
+			game.setFlag(Game.ALLOW_TEAMS, true);
 			game.setTimeControlMinutes(8000 * 60);
 			// Puts the start deadline 9999999999 ms (about 115.7 days) before now, so it has
 			// already passed when the game is checked.
@@ -1997,7 +1997,7 @@ public class TestGame extends TestCase {
 				}
 				// fill the remaining start points with bots
 				while ((i < roman.length - 1)
-					&& !game.getFlag(128L)
+					&& !game.getFlag(Game.START_WITH_EMPTY_STARTPOINTS)
 					&& game.getPlayers().length
 						< game.getScenario().getStartPoints().length) {
 					Member lorsatec = new Member("WARBOT " + roman[i++], "test");
@@ -2046,7 +2046,7 @@ public class TestGame extends TestCase {
 			// to victory is 1, and Brenn's single point below is expected to end the game.
 			scene.setPointsToVictory(1);
 			scene.setFlag(128L, true);
-			scene.getItem("HQ").setFlag(512L, true);
+			scene.getItem("HQ").setFlag(Item.DEFEAT_POINTS_ON_DESTRUCTION, true);
 			scene.getItem("ARMOR").getStrikes()[0].removeExceptionItem(1);
 			game.setScenario(scene);
 			game.addPlayer(ansel, 0);
@@ -2080,13 +2080,13 @@ public class TestGame extends TestCase {
 			assertEquals("There should be only five INF at Axia.", 5,
 				game.getScenario().getBoard().getTile("Axia").getPieces().length);
 			assertEquals("Corvin should not have won.", false,
-				game.getPlayer("Corvin").getFlag(1L));
+				game.getPlayer("Corvin").getFlag(Player.VICTOR));
 			assertEquals("Corvin should have no victory points.", 0,
 				game.getPlayer("Corvin").getVictoryPoints());
 			assertEquals("Ansel should have -1 victory point.", -1,
 				game.getPlayer("Ansel").getVictoryPoints());
 			assertEquals("Ansel should be defeated.", true,
-				game.getPlayer("Ansel").getFlag(4L));
+				game.getPlayer("Ansel").getFlag(Player.DEFEATED));
 			assertEquals("Game should not be over.", false,
 				game.isOver());
 			// Ansel is defeated by now and gets no further orders.
@@ -2104,13 +2104,13 @@ public class TestGame extends TestCase {
 			assertEquals("There should be only one INF at Crull.", 1,
 				game.getScenario().getBoard().getTile("Crull").getPieces().length);
 			assertEquals("Brenn should have won.", true,
-				game.getPlayer("Brenn").getFlag(1L));
+				game.getPlayer("Brenn").getFlag(Player.VICTOR));
 			assertEquals("Corvin should have -1 victory point.", -1,
 				game.getPlayer("Corvin").getVictoryPoints());
 			assertEquals("Brenn should have 1 victory points.", 1,
 				game.getPlayer("Brenn").getVictoryPoints());
 			assertEquals("Corvin should be defeated.", true,
-				game.getPlayer("Corvin").getFlag(4L));
+				game.getPlayer("Corvin").getFlag(Player.DEFEATED));
 			assertEquals("Game should be over.", true,
 				game.isOver());
 		} catch (Exception rex) {
@@ -2131,7 +2131,7 @@ public class TestGame extends TestCase {
 			Scenario scene = Play.getScenario("Triple Blitz");
 			scene.setPointsToVictory(1);
 			scene.setFlag(128L, true);
-			scene.getItem("HQ").setFlag(512L, true);
+			scene.getItem("HQ").setFlag(Item.DEFEAT_POINTS_ON_DESTRUCTION, true);
 			scene.getItem("ARMOR").getStrikes()[0].removeExceptionItem(1);
 			scene.getItem("HQ").addMove(new Move(4, 4, 1, 1, 50));
 			game.setScenario(scene);
@@ -2179,13 +2179,13 @@ public class TestGame extends TestCase {
 			assertEquals("There should be three pieces in A1.", 3,
 				game.getScenario().getBoard().getTile("A1").getPieces().length);
 			assertEquals("Corvin should not have won.", false,
-				game.getPlayer("Corvin").getFlag(1L));
+				game.getPlayer("Corvin").getFlag(Player.VICTOR));
 			assertEquals("Corvin should have no victory points.", 0,
 				game.getPlayer("Corvin").getVictoryPoints());
 			assertEquals("Ansel should have -1 victory point.", -1,
 				game.getPlayer("Ansel").getVictoryPoints());
 			assertEquals("Ansel should be defeated.", true,
-				game.getPlayer("Ansel").getFlag(4L));
+				game.getPlayer("Ansel").getFlag(Player.DEFEATED));
 			assertEquals("Game should not be over.", false,
 				game.isOver());
 			game.getPlayer("Corvin").play("P:INF");
@@ -2200,13 +2200,13 @@ public class TestGame extends TestCase {
 			assertEquals("There should be only one INF at Crull.", 1,
 				game.getScenario().getBoard().getTile("Crull").getPieces().length);
 			assertEquals("Brenn should have won.", true,
-				game.getPlayer("Brenn").getFlag(1L));
+				game.getPlayer("Brenn").getFlag(Player.VICTOR));
 			assertEquals("Corvin should have -1 victory point.", -1,
 				game.getPlayer("Corvin").getVictoryPoints());
 			assertEquals("Brenn should have 1 victory points.", 1,
 				game.getPlayer("Brenn").getVictoryPoints());
 			assertEquals("Corvin should be defeated.", true,
-				game.getPlayer("Corvin").getFlag(4L));
+				game.getPlayer("Corvin").getFlag(Player.DEFEATED));
 			assertEquals("Game should be over.", true,
 				game.isOver());
 		} catch (Exception rex) {
@@ -2228,7 +2228,7 @@ public class TestGame extends TestCase {
 			scene.setPointsToVictory(1);
 			scene.setFlag(128L, true);
 			scene.setFlag(64L, true);
-			scene.getItem("HQ").setFlag(512L, true);
+			scene.getItem("HQ").setFlag(Item.DEFEAT_POINTS_ON_DESTRUCTION, true);
 			scene.getItem("ARMOR").getStrikes()[0].removeExceptionItem(1);
 			// The LRNUKE strike gets the same exception removal as ARMOR, so it can hit the HQ at
 			// A1 below.
@@ -2265,13 +2265,13 @@ public class TestGame extends TestCase {
 			assertEquals("There should nothing in A1.", 0,
 				game.getScenario().getBoard().getTile("A1").getPieces().length);
 			assertEquals("Corvin should not have won.", false,
-				game.getPlayer("Corvin").getFlag(1L));
+				game.getPlayer("Corvin").getFlag(Player.VICTOR));
 			assertEquals("Corvin should have no victory points.", 0,
 				game.getPlayer("Corvin").getVictoryPoints());
 			assertEquals("Ansel should have -1 victory point.", -1,
 				game.getPlayer("Ansel").getVictoryPoints());
 			assertEquals("Ansel should be defeated.", true,
-				game.getPlayer("Ansel").getFlag(4L));
+				game.getPlayer("Ansel").getFlag(Player.DEFEATED));
 			assertEquals("Game should not be over.", false,
 				game.isOver());
 			// The assertions below expect this strike to defeat Brenn and give Corvin the win.
@@ -2285,13 +2285,13 @@ public class TestGame extends TestCase {
 				}
 			}
 			assertEquals("Corvin should have won.", true,
-				game.getPlayer("Corvin").getFlag(1L));
+				game.getPlayer("Corvin").getFlag(Player.VICTOR));
 			assertEquals("Brenn should have -1 victory point.", -1,
 				game.getPlayer("Brenn").getVictoryPoints());
 			assertEquals("Corvin should have 1 victory points.", 1,
 				game.getPlayer("Corvin").getVictoryPoints());
 			assertEquals("Brenn should be defeated.", true,
-				game.getPlayer("Brenn").getFlag(4L));
+				game.getPlayer("Brenn").getFlag(Player.DEFEATED));
 			assertEquals("Game should be over.", true,
 				game.isOver());
 		} catch (Exception rex) {
@@ -2312,7 +2312,7 @@ public class TestGame extends TestCase {
 			Scenario scene = Play.getScenario("Triple Blitz");
 			scene.setPointsToVictory(1);
 			scene.setFlag(128L, true);
-			scene.getItem("HQ").setFlag(512L, true);
+			scene.getItem("HQ").setFlag(Item.DEFEAT_POINTS_ON_DESTRUCTION, true);
 			scene.getItem("ARMOR").getStrikes()[0].removeExceptionItem(1);
 			scene.getItem("HQ").addMove(new Move(4, 4, 1, 1, 50));
 			scene.getItem("INF").addResolution(new Resolution(7, 1, false, 50));
@@ -2320,7 +2320,7 @@ public class TestGame extends TestCase {
 			// exactly two resolutions before and addResolution appends.
 			scene.getItem("INF").getResolutions()[2].addTargetItem(1);
 			scene.getItem("INF").getResolutions()[2].setFlag(
-				128L, true);
+				Resolution.VICTORY_POINTS_AWARDED, true);
 			game.setScenario(scene);
 			game.addPlayer(ansel, 0);
 			game.addPlayer(brenn, 1);
@@ -2361,7 +2361,7 @@ public class TestGame extends TestCase {
 			assertEquals("Ansel should have -1 victory point.", -1,
 				game.getPlayer("Ansel").getVictoryPoints());
 			assertEquals("Ansel should be defeated.", true,
-				game.getPlayer("Ansel").getFlag(4L));
+				game.getPlayer("Ansel").getFlag(Player.DEFEATED));
 			assertEquals("Game should not be over.", false,
 				game.isOver());
 		} catch (Exception rex) {
@@ -2864,7 +2864,7 @@ public class TestGame extends TestCase {
             // only range value the strike carries, and A1 is far from any start but still hit.
             assertEquals("There should nothing in A1.", 0, game.getScenario().getBoard().getTile("A1").getPieces().length);
             // Flag 1 marks a win, flag 4 a defeat.
-            assertFalse("Phil should not have won.", game.getPlayer("Phil").getFlag(1L));
+            assertFalse("Phil should not have won.", game.getPlayer("Phil").getFlag(Player.VICTOR));
             // Phil still holds his KING, whose VPOINTS entry is 1. The expected total here is 0,
             // so holding the KING is not counted as a point.
             assertEquals("Phil should have no victory points.", 0, game.getPlayer("Phil").getVictoryPoints());
@@ -2873,7 +2873,7 @@ public class TestGame extends TestCase {
             assertEquals("Tom should have -1 victory point.", -1, game.getPlayer("Tom").getVictoryPoints());
             // Losing the KING alone is expected to set the defeat flag. Tom still gave an INF
             // order this round, and that order does not keep him in the game.
-            assertTrue("Tom should be defeated.", game.getPlayer("Tom").getFlag(4L));
+            assertTrue("Tom should be defeated.", game.getPlayer("Tom").getFlag(Player.DEFEATED));
             // Two players are still undefeated, so the game must go on. Every round after this one
             // is readied by Phil and Alex only.
             assertFalse("Game should not be over.", game.isOver());
@@ -2949,10 +2949,10 @@ public class TestGame extends TestCase {
             // to have destroyed anything.
             assertEquals("Phil should have -1 victory point.", -1, game.getPlayer("Phil").getVictoryPoints());
             // As with Tom earlier, losing the single KING (VPOINTS 1) is expected to give -1.
-            assertTrue("Phil should be defeated.", game.getPlayer("Phil").getFlag(4L));
+            assertTrue("Phil should be defeated.", game.getPlayer("Phil").getFlag(Player.DEFEATED));
             // Alex is the last player with a KING and is expected to carry the win flag. No
             // victory points are asserted for Alex.
-            assertTrue("Alex should have won.", game.getPlayer("Alex").getFlag(1L));
+            assertTrue("Alex should have won.", game.getPlayer("Alex").getFlag(Player.VICTOR));
             // With one undefeated player left, the game must report itself over. Earlier, with two
             // left, it was not.
             assertTrue("Game should be over.", game.isOver());
@@ -3535,7 +3535,7 @@ public class TestGame extends TestCase {
 			scene.setFlag(128L, true);
 			// Scenario and item tweaks are all applied before setScenario and start(), so the game
 			// begins with them in place.
-			scene.getItem("HQ").setFlag(512L, true);
+			scene.getItem("HQ").setFlag(Item.DEFEAT_POINTS_ON_DESTRUCTION, true);
 			// Exception item 1 is removed from ARMOR's first strike before the scenario is
 			// attached. The strike on HQ in the fifth round depends on it.
 			scene.getItem("ARMOR").getStrikes()[0].removeExceptionItem(1);
@@ -3573,10 +3573,10 @@ public class TestGame extends TestCase {
 			// The first five rounds are checked on the live game before export. The game must not
 			// be over yet, so the round below still resolves.
 			assertEquals("There should be only five INF at Axia.", 5, game.getScenario().getBoard().getTile("Axia").getPieces().length);
-			assertFalse("Phil should not have won.", game.getPlayer("Phil").getFlag(1L));
+			assertFalse("Phil should not have won.", game.getPlayer("Phil").getFlag(Player.VICTOR));
 			assertEquals("Phil should have no victory points.", 0, game.getPlayer("Phil").getVictoryPoints());
 			assertEquals("Tom should have -1 victory point.", -1, game.getPlayer("Tom").getVictoryPoints());
-			assertTrue("Tom should be defeated.", game.getPlayer("Tom").getFlag(4L));
+			assertTrue("Tom should be defeated.", game.getPlayer("Tom").getFlag(Player.DEFEATED));
 			assertFalse("Game should not be over.", game.isOver());
 						
 			game.getPlayer("Phil").play("P:INF");
@@ -3589,10 +3589,10 @@ public class TestGame extends TestCase {
 			Game parsedGame = Game.parseGame(export_1);
 			
 			assertEquals("There should be only one INF at Crull.", 1, parsedGame.getScenario().getBoard().getTile("Crull").getPieces().length);
-			assertTrue("Matt should have won.", parsedGame.getPlayer("Matt").getFlag(1L));
+			assertTrue("Matt should have won.", parsedGame.getPlayer("Matt").getFlag(Player.VICTOR));
 			assertEquals("Phil should have -1 victory point.", -1, parsedGame.getPlayer("Phil").getVictoryPoints());
 			assertEquals("Matt should have 1 victory points.", 1, parsedGame.getPlayer("Matt").getVictoryPoints());
-			assertTrue("Phil should be defeated.", parsedGame.getPlayer("Phil").getFlag(4L));
+			assertTrue("Phil should be defeated.", parsedGame.getPlayer("Phil").getFlag(Player.DEFEATED));
 			assertTrue("Game should be over.", parsedGame.isOver());
 		} catch (Exception rex) {
 			System.out.println("EXCEPTION: " + rex.getMessage());
@@ -3642,7 +3642,7 @@ public class TestGame extends TestCase {
 			Item it = new Item(5);
 			it.setName("X3");
 			it.setAbbreviation("X3");
-			it.setFlag(1L, false);
+			it.setFlag(Item.AVAILABLE, false);
 			Production prod = new Production(4, 100, 0, 0);
 			it.addProduction(prod);
 			scene.addItem(it);				
@@ -3650,9 +3650,9 @@ public class TestGame extends TestCase {
 			Item it1 = new Item(6);
 			it1.setName("X2");
 			it1.setAbbreviation("X2");
-			it1.setFlag(1L, false);
+			it1.setFlag(Item.AVAILABLE, false);
 			Production prod1 = new Production(4, 0, 5, 1);
-			prod1.setFlag(512L, true);
+			prod1.setFlag(Production.DESTRUCT_AFTER, true);
 			it1.addProduction(prod1);
 			scene.addItem(it1);
 			
@@ -3661,7 +3661,7 @@ public class TestGame extends TestCase {
 			it2.setAbbreviation("X1");
 			it2.setPrice(5);
 			Production prod2 = new Production(4, 0, 6, 1);
-			prod2.setFlag(512L, true);
+			prod2.setFlag(Production.DESTRUCT_AFTER, true);
 			it2.addProduction(prod2);
 
 			scene.addItem(it2);
@@ -3731,7 +3731,7 @@ public class TestGame extends TestCase {
 			Item it = new Item(5);
 			it.setName("X3");
 			it.setAbbreviation("X3");
-			it.setFlag(1L, false);
+			it.setFlag(Item.AVAILABLE, false);
 			Production prod = new Production(4, 100, 0, 0);
 			it.addProduction(prod);
 			scene.addItem(it);				
@@ -3739,9 +3739,9 @@ public class TestGame extends TestCase {
 			Item it1 = new Item(6);
 			it1.setName("X2");
 			it1.setAbbreviation("X2");
-			it1.setFlag(1L, false);
+			it1.setFlag(Item.AVAILABLE, false);
 			Production prod1 = new Production(4, 0, 5, 1);
-			prod1.setFlag(512L, true);
+			prod1.setFlag(Production.DESTRUCT_AFTER, true);
 			it1.addProduction(prod1);
 			scene.addItem(it1);
 			
@@ -3753,7 +3753,7 @@ public class TestGame extends TestCase {
 			// instead of 4. Here X1 placed by the start point must still be item 7 after start()
 			// and the balance must stay 20.
 			Production prod2 = new Production(5, 0, 6, 1);
-			prod2.setFlag(512L, true);
+			prod2.setFlag(Production.DESTRUCT_AFTER, true);
 			it2.addProduction(prod2);
 
 			scene.addItem(it2);
@@ -3819,7 +3819,7 @@ public class TestGame extends TestCase {
 			// INF is given one victory point against a target of 1. A single INF bought by Tom in
 			// round one is enough to end the game.
 			scene.getItem("INF").setVictoryPoints(1);
-			scene.getItem("INF").setFlag(128L, true);
+			scene.getItem("INF").setFlag(Item.VICTORY_POINTS_WHEN_OWNED, true);
 			game.setScenario(scene);
 			game.addPlayer(member0, 0);
 			game.addPlayer(member1, 1);
@@ -3840,7 +3840,7 @@ public class TestGame extends TestCase {
 			}
 									
 			assertEquals("Tom should have 1 victory point.", 1, game.getPlayer("Tom").getVictoryPoints());
-			assertTrue("Tom should have won.", game.getPlayer("Tom").getFlag(1L));
+			assertTrue("Tom should have won.", game.getPlayer("Tom").getFlag(Player.VICTOR));
 			assertEquals("Phil should have no victory points.", 0, game.getPlayer("Phil").getVictoryPoints());
 			assertEquals("Matt should have no victory points.", 0, game.getPlayer("Matt").getVictoryPoints());
 			assertTrue("Game should be over.", game.isOver());
@@ -3866,7 +3866,7 @@ public class TestGame extends TestCase {
 			scene.setFlag(128L, true);
 			scene.setPointsToVictory(0);
 			scene.getItem("INF").setVictoryPoints(1);
-			scene.getItem("INF").setFlag(128L, true);
+			scene.getItem("INF").setFlag(Item.VICTORY_POINTS_WHEN_OWNED, true);
 			game.setScenario(scene);
 			game.addPlayer(member0, 0);
 			game.addPlayer(member1, 1);
@@ -3882,9 +3882,9 @@ public class TestGame extends TestCase {
 			game.getPlayer("Matt").play("P:ARMOR");
 			game.play();			
 						
-			assertFalse("Tom should have not have won.", game.getPlayer("Tom").getFlag(1L));
-			assertFalse("Phil should have not have won.", game.getPlayer("Phil").getFlag(1L));
-			assertTrue("Matt should be defeated.", game.getPlayer("Matt").getFlag(4L));
+			assertFalse("Tom should have not have won.", game.getPlayer("Tom").getFlag(Player.VICTOR));
+			assertFalse("Phil should have not have won.", game.getPlayer("Phil").getFlag(Player.VICTOR));
+			assertTrue("Matt should be defeated.", game.getPlayer("Matt").getFlag(Player.DEFEATED));
 			assertFalse("Game should not be over.", game.isOver());
 			
 			game.getPlayer("Tom").play("P:INF;P:LRNUKE");
@@ -3912,12 +3912,12 @@ public class TestGame extends TestCase {
 			}			
 						
 			assertEquals("Tom should have no victory points.", 0, game.getPlayer("Tom").getVictoryPoints());
-			assertFalse("Tom should have not have won.", game.getPlayer("Tom").getFlag(1L));
-			assertTrue("Tom should be defeated.", game.getPlayer("Tom").getFlag(4L));
+			assertFalse("Tom should have not have won.", game.getPlayer("Tom").getFlag(Player.VICTOR));
+			assertTrue("Tom should be defeated.", game.getPlayer("Tom").getFlag(Player.DEFEATED));
 			assertEquals("Phil should have 1 victory point.", 1, game.getPlayer("Phil").getVictoryPoints());
-			assertTrue("Phil should have have won.", game.getPlayer("Phil").getFlag(1L));
+			assertTrue("Phil should have have won.", game.getPlayer("Phil").getFlag(Player.VICTOR));
 			assertEquals("Matt should have no victory points.", 0, game.getPlayer("Matt").getVictoryPoints());
-			assertTrue("Matt should be defeated.", game.getPlayer("Matt").getFlag(4L));
+			assertTrue("Matt should be defeated.", game.getPlayer("Matt").getFlag(Player.DEFEATED));
 			assertTrue("Game should be over.", game.isOver());
 			
 		} catch (Exception rex) {
@@ -4028,8 +4028,8 @@ public class TestGame extends TestCase {
 			Scenario scene = Play.getScenario("Jousting Ground");
 			game.setScenario(scene);
 			
-			game.getScenario().getItem("ARMOR").getResolutions()[1].setFlag(16L, true);
-			game.getScenario().getItem("ARMOR").getResolutions()[1].setFlag(32L, true);
+			game.getScenario().getItem("ARMOR").getResolutions()[1].setFlag(Resolution.DESTRUCT_AFTER, true);
+			game.getScenario().getItem("ARMOR").getResolutions()[1].setFlag(Resolution.ONLY_DESTRUCT_AT_MAX_SPREAD, true);
 			game.getScenario().getItem("ARMOR").getResolutions()[1].setSpread(3);
 			
 			game.addPlayer(member0, 0);

@@ -720,7 +720,7 @@ public class BenchLorsatec extends Lorsatec implements Serializable {
                     Item item = lorsatec.getSurvey(game).catCheck.getItem(cs.getCommands()[0].getPieces()[0].getItemID());
                     int tileIndex = game.getScenario().getBoard().getTileIndex(cs.getCommands()[0].getTargetTileID());
                     ArrayList<PonderPiece> pps = new ArrayList<PonderPiece>();
-                    pps.add(new PonderPiece(temp.getScenario().getBoard().getTiles()[tileIndex], tileIndex, item, cs.getCommands()[0].getPieces()[0].getQuantity(), item.getFlag(4L) ? -1 : playerIndex));
+                    pps.add(new PonderPiece(temp.getScenario().getBoard().getTiles()[tileIndex], tileIndex, item, cs.getCommands()[0].getPieces()[0].getQuantity(), item.getFlag(Item.ALWAYS_NEUTRAL) ? -1 : playerIndex));
                     // Cargo is only added for carriers whose item has no resolutions. Only the
                     // first carriable item that is available and affordable is bought.
                     if (item.eval_appr_carrier && item.getResolutions().length == 0) {
@@ -743,7 +743,7 @@ public class BenchLorsatec extends Lorsatec implements Serializable {
                                 // Adding to cs changes the set held in the collection, so the
                                 // returned top set includes the cargo.
                                 cs.add(Command.purchase(game, game.getPlayers()[playerIndex].getName(), carryItem.getID(), quant, game.getScenario().getBoard().getTiles()[tileIndex].getID(), null));
-                                pps.add(new PonderPiece(temp.getScenario().getBoard().getTiles()[tileIndex], tileIndex, carryItem, quant, carryItem.getFlag(4L) ? -1 : playerIndex));
+                                pps.add(new PonderPiece(temp.getScenario().getBoard().getTiles()[tileIndex], tileIndex, carryItem, quant, carryItem.getFlag(Item.ALWAYS_NEUTRAL) ? -1 : playerIndex));
                                 Collections.sort(pps);
                                 break;
                             }
@@ -1464,7 +1464,7 @@ public class BenchLorsatec extends Lorsatec implements Serializable {
                             highQuant = move.getFormationCount();
                         }
                         ArrayList<CommandPiece[]> carriedPieces = new ArrayList<CommandPiece[]>();
-                        if (!ponderPiece.item.getFlag(4L)) {
+                        if (!ponderPiece.item.getFlag(Item.ALWAYS_NEUTRAL)) {
                             carriedPieces.add(new CommandPiece[0]);
                         }
 
@@ -1717,7 +1717,7 @@ public class BenchLorsatec extends Lorsatec implements Serializable {
 
                             // Items with flag 4 get no cargo-free option, so they are only moved
                             // while carrying something.
-                            if (!ponderPiece.item.getFlag(4L)) {
+                            if (!ponderPiece.item.getFlag(Item.ALWAYS_NEUTRAL)) {
                                 carriedPiecesOptions.add(new PonderPiece.PPTemplate[0]);
                             }
 
@@ -2018,7 +2018,7 @@ public class BenchLorsatec extends Lorsatec implements Serializable {
                 if (carryItem.getStrikes().length > 0) {
                     // ASSUME / BRUSH OVER AMMUNITION RESTRICTIONS
 
-                    PonderPiece pp = new PonderPiece(tile, tileIndex, carryItem, carried[c].getQuantity(), carryItem.getFlag(4L) ? -1 : playerIndex);
+                    PonderPiece pp = new PonderPiece(tile, tileIndex, carryItem, carried[c].getQuantity(), carryItem.getFlag(Item.ALWAYS_NEUTRAL) ? -1 : playerIndex);
                     strikers.add(pp);
                 }
             }
@@ -2105,7 +2105,7 @@ public class BenchLorsatec extends Lorsatec implements Serializable {
                     strike = ponderPiece.item.getStrikes()[iii];
                     CommandSetGroup strikes = new CommandSetGroup(new CommandSetGroupSource(ppIndex, 1), 1);
                     // ASSUME / BRUSH OVER AMMUNITION RESTRICTIONS
-                    if (!strike.getFlag(2L)) {
+                    if (!strike.getFlag(Strike.SPECIFY_TARGET)) {
                         // Strikes without flag 2 target whole tiles that are enemy, neutral or
                         // victory tiles, with no target pieces named.
                         int[] tileIndexes = ponderState.enemyTiles.getTraversedUnion(ponderState.neutralTiles).getTraversedUnion(ponderState.victoryTiles).getTraversed();
@@ -2269,7 +2269,7 @@ public class BenchLorsatec extends Lorsatec implements Serializable {
                 if (c.getPieces().length > 0) {
                     if (vacated.has(c.getTargetTileID())) {
                         Item item = lorsatec.getSurvey(state.game).getCatCheck().getItem(c.getPieces()[0].getItemID());
-                        if (item.getFlag(4L) || !item.eval_anchor && !item.eval_appr_mover && item.eval_production == 0)
+                        if (item.getFlag(Item.ALWAYS_NEUTRAL) || !item.eval_anchor && !item.eval_appr_mover && item.eval_production == 0)
                             return result;
                     }
                 }

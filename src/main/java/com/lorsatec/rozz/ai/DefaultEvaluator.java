@@ -114,7 +114,7 @@ public class DefaultEvaluator extends Evaluator {
                         if (strikeItem.getStrikes().length > 0) {
                             // bonus only for strikes without flags 512 and 1024
                             Strike s = strikeItem.getStrikes()[0];
-                            if (!s.getFlag(512L) && !s.getFlag(1024L))
+                            if (!s.getFlag(Strike.DESTRUCT_AFTER) && !s.getFlag(Strike.DESTRUCT_AFTER_SUCCESS))
                                 score += STRIKE_BONUS;
                         }
 
@@ -170,7 +170,7 @@ public class DefaultEvaluator extends Evaluator {
                             bankFactor[enemy.ownerIndex] += item.eval_revenue * enemy.quantity;
 
                         // pieces with flag 2 count more the farther they are from their own HQ
-                        if (item.getFlag(2L))
+                        if (item.getFlag(Item.ALWAYS_OWNED))
                             score -= distance * item.value * usefulQuant * lorsatec.WEIGHT_EXPANSION + 1;
 
                         // available enemy pieces count against us while the game runs
@@ -421,7 +421,7 @@ public class DefaultEvaluator extends Evaluator {
                 boolean somethingOnEnemyHQ = false;  
 
                 // pieces with flag 2 count more the farther they are from our HQ
-                if (item.getFlag(2L))
+                if (item.getFlag(Item.ALWAYS_OWNED))
                     score += hqDistance * item.value * usefulQuant * lorsatec.WEIGHT_EXPANSION + 1;
 
                 // distance to the closest enemy HQ
@@ -957,7 +957,7 @@ public class DefaultEvaluator extends Evaluator {
                 if (item.getProductions().length > 0) {
 
                     // cheap items whose first production has flag 512 or 1024 are useless
-                    if (item.getPrice() < 2 && (item.getProductions()[0].getFlag(512L) || item.getProductions()[0].getFlag(1024L)))
+                    if (item.getPrice() < 2 && (item.getProductions()[0].getFlag(Production.DESTRUCT_AFTER) || item.getProductions()[0].getFlag(Production.DESTRUCT_AFTER_SUCCESS)))
                         item.eval_useless = true;
 
                     // list out
@@ -1010,7 +1010,7 @@ public class DefaultEvaluator extends Evaluator {
                     for(int ii = 0;ii < item.getStrikes().length; ii++) {
 
                         // check for victory strikes
-                        if (item.getStrikes()[ii].getFlag(128L))
+                        if (item.getStrikes()[ii].getFlag(Strike.VICTORY_POINTS_AWARDED))
                             vpStriker = true;
 
                         // get ranges
@@ -1045,7 +1045,7 @@ public class DefaultEvaluator extends Evaluator {
                         }
 
                         // strikes without flags 512 and 1024 count as fortified
-                        boolean fortified = !item.getStrikes()[ii].getFlag(512L) && !item.getStrikes()[ii].getFlag(1024L);
+                        boolean fortified = !item.getStrikes()[ii].getFlag(Strike.DESTRUCT_AFTER) && !item.getStrikes()[ii].getFlag(Strike.DESTRUCT_AFTER_SUCCESS);
 
                         // the denominator part of the damage heuristic
                         float r = item.eval_max_strike_range == -1 ? 10 : item.eval_max_strike_range;
@@ -1154,10 +1154,10 @@ public class DefaultEvaluator extends Evaluator {
 
                 // value resolutions by spread and most expensive target
                 for(Resolution res : item.getResolutions()) {
-                    if (res.getFlag(1L)) {
+                    if (res.getFlag(Resolution.RESOLVE_DESTROY)) {
                         // Fortified here means resolution flag 16 is clear. Only resolutions with
                         // flag 1 are valued at all.
-                        boolean fortified = res.getFlag(16L) == false;
+                        boolean fortified = res.getFlag(Resolution.DESTRUCT_AFTER) == false;
                         // Stays 0 when the resolution has no targets, leaving only spread and
                         // fortification.
                         int targetValue = 0;
@@ -1183,7 +1183,7 @@ public class DefaultEvaluator extends Evaluator {
 
                 // value counter strikes by spread and most expensive target
                 for(CounterStrike cs : item.getCounterStrikes()) {
-                    boolean fortified = cs.getFlag(512L) == false;
+                    boolean fortified = cs.getFlag(CounterStrike.DESTRUCT_AFTER) == false;
                      int targetValue = 0;
                     for(int tt : cs.getTargetItems().getTraversed()) {
                         Item target = scenario.getItem(tt);

@@ -26,7 +26,7 @@ public class Dossier {
 			Dossier d = new Dossier();
 			d.index = i;
 			d.name = player.getName();
-			d.lorsatec = player.getFlag(2048L);
+			d.lorsatec = player.getFlag(Player.LORSATEC);
 			d.depth = (lorsatec.getSurvey(game)).playerStrengths[i];
 			result[i] = d;
 		}

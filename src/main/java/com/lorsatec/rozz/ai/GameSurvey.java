@@ -4,6 +4,7 @@ import com.lorsatec.rozz.Catalog;
 import com.lorsatec.rozz.Game;
 import com.lorsatec.rozz.Item;
 import com.lorsatec.rozz.Move;
+import com.lorsatec.rozz.Player;
 import com.lorsatec.rozz.Resolution;
 import com.lorsatec.rozz.RozzException;
 import com.lorsatec.rozz.Scenario;
@@ -204,7 +205,7 @@ public class GameSurvey {
 			// Default strength. Players with flag 2048 instead get the LEVEL_DEPTH of a Lorsatec set
 			// up with their name.
 			playerStrengths[i] = 2;
-			if(game.getPlayers()[i].getFlag(2048L)){
+			if(game.getPlayers()[i].getFlag(Player.LORSATEC)){
 				
 				Lorsatec temp = new Lorsatec(); 
 				temp.setMemberName(game.getPlayers()[i].getName());
@@ -368,7 +369,7 @@ public class GameSurvey {
 		
 		Item[] items = scene.getItems();
 		for(int i=0;i<items.length;i++){
-			if(items[i].getFlag(1L)){
+			if(items[i].getFlag(Item.AVAILABLE)){
 				availableItem = items[i];
 				break;
 			}
@@ -399,7 +400,7 @@ public class GameSurvey {
 		try{
 		Item[] items = game.getScenario().getItems();
 		for(int i=0;i<items.length;i++){
-			if(items[i].getFlag(1L)){
+			if(items[i].getFlag(Item.AVAILABLE)){
 				if(items[i].getPrice()>price){
 					price = items[i].getPrice(); 
 				}

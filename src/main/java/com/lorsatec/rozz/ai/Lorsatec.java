@@ -285,7 +285,7 @@ public class Lorsatec extends Thread implements Serializable {
 					else if(ponder.gameCopy.isOver()) {
 						if(chatRound < ponder.gameCopy.getRound()) {
 							// Player flag 1 selects the victory lines over the defeat lines.
-							if(ponder.gameCopy.getPlayer(getMemberName()).getFlag(1L)) {
+							if(ponder.gameCopy.getPlayer(getMemberName()).getFlag(Player.VICTOR)) {
 								listener.chat(gameID, getMemberName(), getVictoryChat());
 							}
 							else {
@@ -570,7 +570,7 @@ public class Lorsatec extends Thread implements Serializable {
 					game.getScenario().getBoard().movePiece(p, c.getTargetTileID(), mPieces[mi].getPosition());
 					// Moved pieces get flag 1 and carried pieces flag 4, both stamped with the
 					// current round.
-					p.setFlag(1L, true);
+					p.setFlag(Piece.BEING_MOVED, true);
 					p.setRoundLastMove(game.getRound());
 				}
 			}
@@ -582,7 +582,7 @@ public class Lorsatec extends Thread implements Serializable {
 				for(int mi=0; mi<carried.length; mi++) {
 					p = game.getScenario().getBoard().getPiece(carried[mi].getID());
 					game.getScenario().getBoard().movePiece(p, c.getTargetTileID(), carried[mi].getPosition());
-					p.setFlag(4L, true);
+					p.setFlag(Piece.BEING_CARRIED, true);
 					p.setRoundLastMove(game.getRound());
 				}
 			}

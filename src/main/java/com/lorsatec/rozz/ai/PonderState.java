@@ -216,7 +216,7 @@ public class PonderState
 								{
 									if (tilePieces[k].getItemID() == tilePieces[j].getItemID() && (id == -1 || tilePieces[k].getOwnerIndex() == playerIndex))
 									{
-										if (!tilePieces[k].getFlag(1L) && !tilePieces[k].getFlag(4L) && tilePieces[j].getRoundLastMove() <= game.getRound())
+										if (!tilePieces[k].getFlag(Piece.BEING_MOVED) && !tilePieces[k].getFlag(Piece.BEING_CARRIED) && tilePieces[j].getRoundLastMove() <= game.getRound())
 										{
 											qNormal++;
 										}
@@ -352,7 +352,7 @@ public class PonderState
 						if (cStrike.getPriority() == priority && cStrike.counters(item.getID()))
 						{
 							// counterstrike deletion...
-							if (cStrike.getFlag(512L))
+							if (cStrike.getFlag(CounterStrike.DESTRUCT_AFTER))
 							{
 								pp.quantity--;
 							}					
@@ -367,13 +367,13 @@ public class PonderState
 							// units from each stack that a command target names by item and owner.
 							if (strike.getSpread() == -1)
 							{
-								if (pp.item.getVictoryPoints() != 0 && strike.getFlag(128L))
+								if (pp.item.getVictoryPoints() != 0 && strike.getFlag(Strike.VICTORY_POINTS_AWARDED))
 								{
 									state.playerVictoryPoints[state.playerIndex] += pp.item.getVictoryPoints() * pp.quantity;
 								}
 								pp.quantity = 0;
 								lostTile = true;
-								if (strike.getFlag(1024L))
+								if (strike.getFlag(Strike.DESTRUCT_AFTER_SUCCESS))
 								{
 									pp.quantity--;
 								}
@@ -384,7 +384,7 @@ public class PonderState
 								{
 									if (cp.getItemID() == pp.item.getID() && cp.getOwnerIndex() == pp.ownerIndex)
 									{
-										if (pp.item.getVictoryPoints() != 0 && strike.getFlag(128L))
+										if (pp.item.getVictoryPoints() != 0 && strike.getFlag(Strike.VICTORY_POINTS_AWARDED))
 										{
 											// Points are capped at the units actually present. For
 											// example, victory points 5, quantity 2 and spread 3
@@ -497,7 +497,7 @@ public class PonderState
 						if (cStrike.getPriority() == priority && cStrike.counters(item.getID()))
 						{
 							// counterstrike deletion...
-							if (cStrike.getFlag(512L))
+							if (cStrike.getFlag(CounterStrike.DESTRUCT_AFTER))
 							{
 								pp.quantity--;
 							}					
@@ -512,7 +512,7 @@ public class PonderState
 							{
 								pp.quantity = 0;
 								lostTile = true;
-								if (strike.getFlag(1024L))
+								if (strike.getFlag(Strike.DESTRUCT_AFTER_SUCCESS))
 								{
 									pp.quantity--;
 								}
@@ -599,7 +599,7 @@ public class PonderState
 						if (cStrike.getPriority() == priority && cStrike.counters(item.getID()))
 						{
 							// counterstrike deletion...
-							if (cStrike.getFlag(512L))
+							if (cStrike.getFlag(CounterStrike.DESTRUCT_AFTER))
 							{
 								pp.quantity--;
 							}					
@@ -614,7 +614,7 @@ public class PonderState
 							{
 								pp.quantity = 0;
 								lostTile = true;
-								if (strike.getFlag(1024L))
+								if (strike.getFlag(Strike.DESTRUCT_AFTER_SUCCESS))
 								{
 									pp.quantity--;
 								}
@@ -705,9 +705,9 @@ public class PonderState
 							if (resolution.getSpread() == -1)
 							{
 								killQuantity = moveQuantity;
-								if (resolution.getFlag(16L))
+								if (resolution.getFlag(Resolution.DESTRUCT_AFTER))
 								{					
-									if (pp.item.getVictoryPoints() != 0 && pp.item.getFlag(512L) && pp.ownerIndex != -1)
+									if (pp.item.getVictoryPoints() != 0 && pp.item.getFlag(Item.DEFEAT_POINTS_ON_DESTRUCTION) && pp.ownerIndex != -1)
 									{
 										state.playerVictoryPoints[pp.ownerIndex] -= pp.item.getVictoryPoints();
 									}
@@ -730,9 +730,9 @@ public class PonderState
 								{
 									killQuantity = moveQuantity;
 								}
-								if (resolution.getFlag(16L) && ((resolution.getFlag(32L) && killQuantity >= resolution.getSpread()) || !resolution.getFlag(32L)))
+								if (resolution.getFlag(Resolution.DESTRUCT_AFTER) && ((resolution.getFlag(Resolution.ONLY_DESTRUCT_AT_MAX_SPREAD) && killQuantity >= resolution.getSpread()) || !resolution.getFlag(Resolution.ONLY_DESTRUCT_AT_MAX_SPREAD)))
 								{
-									if (pp.item.getVictoryPoints() != 0 && pp.item.getFlag(512L) && pp.ownerIndex != -1)
+									if (pp.item.getVictoryPoints() != 0 && pp.item.getFlag(Item.DEFEAT_POINTS_ON_DESTRUCTION) && pp.ownerIndex != -1)
 									{
 										state.playerVictoryPoints[pp.ownerIndex] -= pp.item.getVictoryPoints() * (killQuantity/resolution.getSpread());
 									}
@@ -749,7 +749,7 @@ public class PonderState
 							if (resolution.getSpread() == -1)
 							{
 								moverKillQuantity = pp.quantity;
-								if (pp.item.getVictoryPoints() != 0 && resolution.getFlag(128L))
+								if (pp.item.getVictoryPoints() != 0 && resolution.getFlag(Resolution.VICTORY_POINTS_AWARDED))
 								{
 									state.playerVictoryPoints[c.getOwnerIndex()] += pp.item.getVictoryPoints() * pp.quantity;
 								}
@@ -770,7 +770,7 @@ public class PonderState
 								{
 									moverKillQuantity = pp.quantity;
 								}
-								if (pp.item.getVictoryPoints() != 0 && resolution.getFlag(128L))
+								if (pp.item.getVictoryPoints() != 0 && resolution.getFlag(Resolution.VICTORY_POINTS_AWARDED))
 								{
 									state.playerVictoryPoints[c.getOwnerIndex()] += pp.item.getVictoryPoints() * moverKillQuantity;
 								}
@@ -783,7 +783,7 @@ public class PonderState
 							// With flag 2 the killed defenders reappear as own pieces on the
 							// target. addOwn is called with newIsNew false, so it never moves
 							// pieces out of enemies while this method is iterating over enemies.
-							if (resolution.getFlag(2L))
+							if (resolution.getFlag(Resolution.RESOLVE_CONVERT))
 							{
 								addOwn(state, target, pp.item, new CommandPiece(pp.item.getID()), moverKillQuantity, false);
 							}
@@ -869,7 +869,7 @@ public class PonderState
 		}
 		if (!found)
 		{
-			PonderPiece pp = new PonderPiece(tile, state.game.scenario.board.getTileIndex(tile.getID()), item, quantity, item.getFlag(4L) ? -1 : c.getOwnerIndex());
+			PonderPiece pp = new PonderPiece(tile, state.game.scenario.board.getTileIndex(tile.getID()), item, quantity, item.getFlag(Item.ALWAYS_NEUTRAL) ? -1 : c.getOwnerIndex());
 			state.emptyTiles.remove(pp.tileIndex);
 			state.enemies.add(pp);
 			Collections.sort(state.enemies);
@@ -899,7 +899,7 @@ public class PonderState
 		}
 		if (!found)
 		{
-			PonderPiece pp = new PonderPiece(tile, state.game.scenario.board.getTileIndex(tile.getID()), item, quantity, item.getFlag(4L) ? -1 : state.playerIndex);
+			PonderPiece pp = new PonderPiece(tile, state.game.scenario.board.getTileIndex(tile.getID()), item, quantity, item.getFlag(Item.ALWAYS_NEUTRAL) ? -1 : state.playerIndex);
 			state.emptyTiles.remove(pp.tileIndex);
 			state.ownPieces.add(pp);
 			Collections.sort(state.ownPieces);
@@ -963,7 +963,7 @@ public class PonderState
 		}
 		if (!found)
 		{
-			PonderPiece pp = new PonderPiece(tile, state.game.scenario.board.getTileIndex(tile.getID()), item, quantity, item.getFlag(4L) ? -1 : state.playerIndex);
+			PonderPiece pp = new PonderPiece(tile, state.game.scenario.board.getTileIndex(tile.getID()), item, quantity, item.getFlag(Item.ALWAYS_NEUTRAL) ? -1 : state.playerIndex);
 			state.emptyTiles.remove(pp.tileIndex);
 			state.friendlies.add(pp);
 			Collections.sort(state.friendlies);
@@ -1294,7 +1294,7 @@ public class PonderState
 						// pieces leave the source before the strike whatever the outcome. With
 						// flag 1024 they leave only after a strike that was not countered, and
 						// never twice.
-						if (item.getStrikes()[0].getFlag(512L))
+						if (item.getStrikes()[0].getFlag(Strike.DESTRUCT_AFTER))
 						{
 							removed = true;
 							for (CommandPiece del: c.getPieces())
@@ -1304,7 +1304,7 @@ public class PonderState
 						}
 						if (resolveStrike(state, tile, item, c))
 						{
-							if (!removed && item.getStrikes()[0].getFlag(1024L))
+							if (!removed && item.getStrikes()[0].getFlag(Strike.DESTRUCT_AFTER_SUCCESS))
 							{
 								for (CommandPiece del: c.getPieces())
 								{
@@ -1357,7 +1357,7 @@ public class PonderState
 									if (r.getSpread() == -1)
 									{
 										killQuantity = opp.quantity;
-										if (r.getFlag(16L))					
+										if (r.getFlag(Resolution.DESTRUCT_AFTER))					
 										{
 											pp.quantity--;
 										}
@@ -1376,13 +1376,13 @@ public class PonderState
 										// A resolution between stacks of the same item always
 										// costs the enemy killQuantity/spread units, whatever
 										// flags 16 and 32 say.
-										if (r.getFlag(16L) && ((r.getFlag(32L) && killQuantity >= r.getSpread()) || !r.getFlag(32L)) || opp.itemID == pp.itemID)
+										if (r.getFlag(Resolution.DESTRUCT_AFTER) && ((r.getFlag(Resolution.ONLY_DESTRUCT_AT_MAX_SPREAD) && killQuantity >= r.getSpread()) || !r.getFlag(Resolution.ONLY_DESTRUCT_AT_MAX_SPREAD)) || opp.itemID == pp.itemID)
 										{
 											pp.quantity -= killQuantity/r.getSpread();
 										}								
 									}
 									opp.quantity -= killQuantity;
-									if (r.getFlag(2L))
+									if (r.getFlag(Resolution.RESOLVE_CONVERT))
 									{
 										addEnemy(hypothetical, opp.tile, opp.item, new CommandPiece(opp.itemID, "", pp.ownerIndex, ""), killQuantity, false);
 									}									
@@ -1473,7 +1473,7 @@ public class PonderState
 									Item item = lorsatec.getSurvey(state.game).catCheck.getItem(c.getPieces()[0].getItemID());
 									Tile sourceTile = state.game.scenario.board.getTile(c.getSourceTileID());
 									boolean removed = false;
-									if (item.getStrikes()[0].getFlag(512L))
+									if (item.getStrikes()[0].getFlag(Strike.DESTRUCT_AFTER))
 									{
 										removed = true;
 										for (CommandPiece del: c.getPieces())
@@ -1483,7 +1483,7 @@ public class PonderState
 									}
 									if (resolveEnemyStrike(state, tile, item, c))
 									{
-										if (!removed && item.getStrikes()[0].getFlag(1024L))
+										if (!removed && item.getStrikes()[0].getFlag(Strike.DESTRUCT_AFTER_SUCCESS))
 										{
 											for (CommandPiece del: c.getPieces())
 											{
@@ -1512,7 +1512,7 @@ public class PonderState
 					// With flags 256 and 32, an own piece on a tile that enemies also hold scores
 					// its victory points for the opponent once, when any enemy piece there is a
 					// benefit anchor.
-					if (p.getFlag(256L) && p.getFlag(32L) && state.enemyTiles.has(pp.tileIndex))
+					if (p.getFlag(Production.AWARD_WHEN_BENEFICIARY) && p.getFlag(Production.OWNER_NOT_BENEFICIARY) && state.enemyTiles.has(pp.tileIndex))
 					{					
 						for (PonderPiece enemy: state.enemies)
 						{
@@ -1533,7 +1533,7 @@ public class PonderState
 				for (Production p: pp.item.getProductions())
 				{
 					state.playerFunds[pIndex] += p.getDividends();
-					if (p.getFlag(256L) && p.getFlag(32L))
+					if (p.getFlag(Production.AWARD_WHEN_BENEFICIARY) && p.getFlag(Production.OWNER_NOT_BENEFICIARY))
 					{
 						if (state.ownTiles.has(pp.tileIndex))
 						{

@@ -54,7 +54,7 @@ public class Solo {
 			Item it=catTraining1.getItem("HQ"); //Instructed to get HQ item.
 			// These getItem calls look items up by the entries in itAbbrList, so renaming an
 			// abbreviation there means renaming it in each call too.
-			it.setFlag(2L,true);
+			it.setFlag(Item.ALWAYS_OWNED,true);
 			// Only the HQ is given victory points in this catalog.
 			it.setVictoryPoints(1);
 			Production production=new Production(5,0,0);
@@ -66,8 +66,8 @@ public class Solo {
 			it.setMaxPerTile(1);
 			//Benefit anchors: INF and ARMOR.
 			Production production2=new Production(0);
-			production2.setFlag(32L,true);
-			production2.setFlag(256L,true);
+			production2.setFlag(Production.OWNER_NOT_BENEFICIARY,true);
+			production2.setFlag(Production.AWARD_WHEN_BENEFICIARY,true);
 			production2.setPriority(1);
 			// Benefit anchors are item IDs: 2 is INF and 3 is ARMOR.
 			production2.addBenefitAnchor(2);
@@ -87,7 +87,7 @@ public class Solo {
 
 			//This is the INF item.
 			it=catTraining1.getItem("INF"); //Instructed to get INF item.
-			it.setFlag(2L,true);
+			it.setFlag(Item.ALWAYS_OWNED,true);
 			//Move ability is determined by world items.
 			Move move=new Move(4,1,-1,-1,maxItemID);
 			// Carry item 4 is SRNUKE, the only item given no Move of its own.
@@ -106,7 +106,7 @@ public class Solo {
 
 			//This is the ARMOR item.
 			it=catTraining1.getItem("ARMOR"); //Instructed to get ARMOR item.
-			it.setFlag(2L,true);
+			it.setFlag(Item.ALWAYS_OWNED,true);
 			//Move ability is determined by world items.
 			Move move2=new Move(4,1,1,-1,maxItemID);
 			move2.addCarryItem(4);
@@ -135,7 +135,7 @@ public class Solo {
 			//This is the SRNUKE item.
 			it=catTraining1.getItem("SRNUKE"); //Instructed to get NUKE item.
 			// SRNUKE alone takes flag 4L; the other three items take 2L.
-			it.setFlag(4L,true);
+			it.setFlag(Item.ALWAYS_NEUTRAL,true);
 			//No move ability. Required anchors: HQ, INF, ARMOR.
 			it.addRequiredAnchor(1);
 			it.addRequiredAnchor(2);
@@ -143,7 +143,7 @@ public class Solo {
 			//Strike ability: everything but headquarters.
 			Strike strike2=new Strike(4,1,-1,true,false,maxItemID);
 			strike2.addExceptionItem(1);
-			strike2.setFlag(64L,true);
+			strike2.setFlag(Strike.CAN_TARGET_FRIENDLY,true);
 			it.addStrike(strike2);
 			//This is the NUKE glyph.
 			it.parseVectors("TYPE RECT/ALPHA 100/COLOR #325DEB/BORDER #000000/LINE 2/X 41/Y 50/WIDTH 17/HEIGHT 28|TYPE POLY/ALPHA 100/COLOR #FF0000/BORDER #000000/LINE 3/X 40/Y 79/POINTS 60.79,72.92,28.92,28.92,40.79|TYPE POLY/ALPHA 100/COLOR #FF0000/BORDER #000000/LINE 2/X 40/Y 49/POINTS 60.49,49.35,49.35,40.49|TYPE RECT/ALPHA 100/COLOR #FFFFFF/BORDER #000000/LINE 1/X 50/Y 51/WIDTH 8/HEIGHT 26");

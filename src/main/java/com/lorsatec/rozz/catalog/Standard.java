@@ -102,7 +102,7 @@ public class Standard {
 			
 			// HQ is marked unavailable and limited to one per tile. It is also the only item given
 			// victory points here, in line with its hint "Occupy an HQ to win."
-			it.setFlag(2L, true);
+			it.setFlag(Item.ALWAYS_OWNED, true);
 			it.setVictoryPoints(1);
 			// Among the productions, only HQ's first one and CC's set a command count, with 2 and
 			// 1 respectively.
@@ -115,8 +115,8 @@ public class Standard {
 			// HQ's second production has an amount of 0, priority 1, and benefit anchors 2 and 3
 			// only. Flag 256 appears again as an item flag on GOV.
 			Production p2 = new Production(0);
-			p2.setFlag(32L, true);
-			p2.setFlag(256L, true);
+			p2.setFlag(Production.OWNER_NOT_BENEFICIARY, true);
+			p2.setFlag(Production.AWARD_WHEN_BENEFICIARY, true);
 			
 			p2.setPriority(1);
 			p2.addBenefitAnchor(2);
@@ -140,7 +140,7 @@ public class Standard {
 			it = catStandard.getItem("INF");
 			// INF, like most items below, requires anchors 1, 2 and 3. HQ, CORR and AID are the
 			// only items that add none.
-			it.setFlag(2L, true);
+			it.setFlag(Item.ALWAYS_OWNED, true);
 			it.addRequiredAnchor(1);
 			it.addRequiredAnchor(2);
 			it.addRequiredAnchor(3);
@@ -170,8 +170,8 @@ public class Standard {
 			Resolution r2 = new Resolution(6,-1, false, MAX_ITEM_ID);
 			r2.addTargetItem(12);
 			
-			r2.setFlag(1L, false);
-			r2.setFlag(2L, true);
+			r2.setFlag(Resolution.RESOLVE_DESTROY, false);
+			r2.setFlag(Resolution.RESOLVE_CONVERT, true);
 			it.addResolution(r2);
 
 			it.parseVectors("TYPE RECT/ALPHA 100/COLOR #000000/BORDER #000000/LINE 1/X 42/Y 48/WIDTH 8/HEIGHT 38|"
@@ -187,7 +187,7 @@ public class Standard {
 			
 			// ARMOR
 			it = catStandard.getItem("ARMOR");	
-			it.setFlag(2L, true);
+			it.setFlag(Item.ALWAYS_OWNED, true);
 			it.addRequiredAnchor(1);
 			it.addRequiredAnchor(2);
 			it.addRequiredAnchor(3);
@@ -230,7 +230,7 @@ public class Standard {
 			
 			// BOMBER
 			it = catStandard.getItem("BOMBER");		
-			it.setFlag(2L, true);
+			it.setFlag(Item.ALWAYS_OWNED, true);
 			it.addRequiredAnchor(1);
 			it.addRequiredAnchor(2);
 			it.addRequiredAnchor(3);
@@ -267,7 +267,7 @@ public class Standard {
 			
 			// JET
 			it = catStandard.getItem("JET");		
-			it.setFlag(2L, true);
+			it.setFlag(Item.ALWAYS_OWNED, true);
 			it.addRequiredAnchor(1);
 			it.addRequiredAnchor(2);
 			it.addRequiredAnchor(3);
@@ -296,7 +296,7 @@ public class Standard {
 			// SRNUKE and the other missiles, along with the defences, TRANS, CC, IU, IC and AID,
 			// carry item flag 4. HQ, INF, ARMOR, the aircraft, TRAP, GOV and CORR carry 2. Every
 			// flag value in this method is a single bit, so several can share one long.
-			it.setFlag(4L, true);
+			it.setFlag(Item.ALWAYS_NEUTRAL, true);
 
 			it.addRequiredAnchor(1);
 			it.addRequiredAnchor(2);
@@ -311,7 +311,7 @@ public class Standard {
 			s.addExceptionItem(21);
 			s.addExceptionItem(22);
 			// Flag 64 is set on all six missile strikes and on no other rule.
-			s.setFlag(64L, true);
+			s.setFlag(Strike.CAN_TARGET_FRIENDLY, true);
 			it.addStrike(s);
 			
 			// Each POINTS entry is an x and a y joined by a dot, not a decimal. Here X 40/Y 79
@@ -324,7 +324,7 @@ public class Standard {
 			
 			// MRNUKE
 			it = catStandard.getItem("MRNUKE");		
-			it.setFlag(4L, true);
+			it.setFlag(Item.ALWAYS_NEUTRAL, true);
 			it.addRequiredAnchor(1);
 			it.addRequiredAnchor(2);
 			it.addRequiredAnchor(3);
@@ -333,7 +333,7 @@ public class Standard {
 			s.addExceptionItem(1);
 			s.addExceptionItem(21);
 			s.addExceptionItem(22);
-			s.setFlag(64L, true);
+			s.setFlag(Strike.CAN_TARGET_FRIENDLY, true);
 			it.addStrike(s);
 			
 			it.parseVectors("TYPE RECT/ALPHA 100/COLOR #325DEB/BORDER #000000/LINE 2/X 41/Y 37/WIDTH 18/HEIGHT 41|"
@@ -344,7 +344,7 @@ public class Standard {
 			
 			// LRNUKE
 			it = catStandard.getItem("LRNUKE");		
-			it.setFlag(4L, true);
+			it.setFlag(Item.ALWAYS_NEUTRAL, true);
 			it.addRequiredAnchor(1);
 			it.addRequiredAnchor(2);
 			it.addRequiredAnchor(3);
@@ -353,7 +353,7 @@ public class Standard {
 			s.addExceptionItem(1);
 			s.addExceptionItem(21);
 			s.addExceptionItem(22);
-			s.setFlag(64L, true);
+			s.setFlag(Strike.CAN_TARGET_FRIENDLY, true);
 			it.addStrike(s);
 			
 			it.parseVectors("TYPE RECT/ALPHA 100/COLOR #325DEB/BORDER #000000/LINE 2/X 41/Y 24/WIDTH 18/HEIGHT 54|"
@@ -365,7 +365,7 @@ public class Standard {
 			
 			// SRNUTE
 			it = catStandard.getItem("SRNUTE");		
-			it.setFlag(4L, true);
+			it.setFlag(Item.ALWAYS_NEUTRAL, true);
 			it.addRequiredAnchor(1);
 			it.addRequiredAnchor(2);
 			it.addRequiredAnchor(3);
@@ -373,7 +373,7 @@ public class Standard {
 			// the nukes use.
 			s = new Strike(6,1,-1,true,false, MAX_ITEM_ID);
 			s.addTargetItem(2);
-			s.setFlag(64L, true);
+			s.setFlag(Strike.CAN_TARGET_FRIENDLY, true);
 			it.addStrike(s);
 			
 			it.parseVectors("TYPE RECT/ALPHA 100/COLOR #325DEB/BORDER #000000/LINE 2/X 41/Y 50/WIDTH 18/HEIGHT 28|"
@@ -383,14 +383,14 @@ public class Standard {
 			
 			// MRNUTE
 			it = catStandard.getItem("MRNUTE");		
-			it.setFlag(4L, true);
+			it.setFlag(Item.ALWAYS_NEUTRAL, true);
 			it.addRequiredAnchor(1);
 			it.addRequiredAnchor(2);
 			it.addRequiredAnchor(3);
 
 			s = new Strike(6,3,-1,true,false, MAX_ITEM_ID);
 			s.addTargetItem(2);
-			s.setFlag(64L, true);
+			s.setFlag(Strike.CAN_TARGET_FRIENDLY, true);
 			it.addStrike(s);
 			
 			it.parseVectors("TYPE RECT/ALPHA 100/COLOR #325DEB/BORDER #000000/LINE 2/X 41/Y 37/WIDTH 18/HEIGHT 41|"
@@ -401,13 +401,13 @@ public class Standard {
 			
 			// LRNUTE
 			it = catStandard.getItem("LRNUTE");		
-			it.setFlag(4L, true);
+			it.setFlag(Item.ALWAYS_NEUTRAL, true);
 			it.addRequiredAnchor(1);
 			it.addRequiredAnchor(2);
 			it.addRequiredAnchor(3);
 			s = new Strike(6,-1,-1,true,false, MAX_ITEM_ID);
 			s.addTargetItem(2);
-			s.setFlag(64L, true);
+			s.setFlag(Strike.CAN_TARGET_FRIENDLY, true);
 			it.addStrike(s);
 			
 			it.parseVectors("TYPE RECT/ALPHA 100/COLOR #325DEB/BORDER #000000/LINE 2/X 41/Y 24/WIDTH 18/HEIGHT 54|"
@@ -419,7 +419,7 @@ public class Standard {
 			
 			// TRAP
 			it = catStandard.getItem("TRAP");		
-			it.setFlag(2L, true);
+			it.setFlag(Item.ALWAYS_OWNED, true);
 			it.addRequiredAnchor(1);
 			it.addRequiredAnchor(2);
 			it.addRequiredAnchor(3);
@@ -438,7 +438,7 @@ public class Standard {
 			
 			// PATRIOT
 			it = catStandard.getItem("PATRIOT");		
-			it.setFlag(4L, true);
+			it.setFlag(Item.ALWAYS_NEUTRAL, true);
 			it.addRequiredAnchor(1);
 			it.addRequiredAnchor(2);
 			it.addRequiredAnchor(3);
@@ -461,7 +461,7 @@ public class Standard {
 
 			// MDS
 			it = catStandard.getItem("MDS");		
-			it.setFlag(4L, true);
+			it.setFlag(Item.ALWAYS_NEUTRAL, true);
 			// MDS, ADS, CC, HQ and GOV are capped at one per tile, while IU allows 8 and IC allows
 			// 2.
 			it.setMaxPerTile(1);
@@ -483,7 +483,7 @@ public class Standard {
 			
 			// ADS
 			it = catStandard.getItem("ADS");		
-			it.setFlag(4L, true);
+			it.setFlag(Item.ALWAYS_NEUTRAL, true);
 			it.setMaxPerTile(1);
 			it.addRequiredAnchor(1);
 			it.addRequiredAnchor(2);
@@ -493,21 +493,21 @@ public class Standard {
 			Resolution r = new Resolution(5,3,false,MAX_ITEM_ID);
 			r.addTargetItem(4);
 			r.addTargetItem(5);
-			r.setFlag(8L, true);
+			r.setFlag(Resolution.OWNER_NOT_TARGET, true);
 			it.addResolution(r);
 			
 			it.parseVectors("TYPE CIRCLE/ALPHA 100/COLOR #FF0000/BORDER #FF0000/LINE 2/X 72/Y 29/RADIUS 3|TYPE CIRCLE/ALPHA 100/COLOR #FF0000/BORDER #FF0000/LINE 2/X 82/Y 39/RADIUS 3|TYPE POLY/ALPHA 100/COLOR #000000/BORDER #000000/LINE 1/X 68/Y 28/POINTS 74.32,53.53,46.48,69.27,68.28|TYPE POLY/ALPHA 100/COLOR #000000/BORDER #000000/LINE 1/X 78/Y 38/POINTS 84.42,63.63,56.58,79.37,78.38|TYPE POLY/ALPHA 100/COLOR #000000/BORDER #000000/LINE 1/X 48/Y 57/POINTS 26.79,61.79,62.70,62.70,48.57|TYPE RECT/ALPHA 100/COLOR #000000/BORDER #000000/LINE 1/X 12/Y 79/WIDTH 31/HEIGHT 8|TYPE RECT/ALPHA 100/COLOR #000000/BORDER #000000/LINE 1/X 48/Y 78/WIDTH 25/HEIGHT 9|TYPE POLY/ALPHA 100/COLOR #0000CC/BORDER #040404/LINE 2/X 29/Y 44/POINTS 42.45,48.46,54.52,64.65,67.76,59.75,54.64,40.54,31.52,28.49,29.44|TYPE RECT/ALPHA 100/COLOR #0000CC/BORDER #000000/LINE 1/X 55/Y 76/WIDTH 16/HEIGHT 7|TYPE RECT/ALPHA 100/COLOR #0000CC/BORDER #090909/LINE 1/X 20/Y 77/WIDTH 21/HEIGHT 7");
 			
 			// TRANS
 			it = catStandard.getItem("TRANS");		
-			it.setFlag(4L, true);
+			it.setFlag(Item.ALWAYS_NEUTRAL, true);
 			it.addRequiredAnchor(1);
 			it.addRequiredAnchor(2);
 			it.addRequiredAnchor(3);
 			// The 3 and 10 match the hint "TRANS transport 10 INF up to 3 hexes", and item 2 (INF)
 			// is the only carry item.
 			m = new Move(2,3,-1,10,MAX_ITEM_ID);
-			m.setFlag(16L, true);
+			m.setFlag(Move.MOVE_NEUTRAL, true);
 			m.addCarryItem(2);
 			it.addMove(m);
 			
@@ -515,7 +515,7 @@ public class Standard {
 			
 			// CC
 			it = catStandard.getItem("CC");		
-			it.setFlag(4L, true);
+			it.setFlag(Item.ALWAYS_NEUTRAL, true);
 			it.addRequiredAnchor(1);
 			it.addRequiredAnchor(2);
 			it.addRequiredAnchor(3);
@@ -533,7 +533,7 @@ public class Standard {
 			
 			// IU
 			it = catStandard.getItem("IU");		
-			it.setFlag(4L, true);
+			it.setFlag(Item.ALWAYS_NEUTRAL, true);
 			it.addRequiredAnchor(1);
 			it.addRequiredAnchor(2);
 			it.addRequiredAnchor(3);
@@ -550,7 +550,7 @@ public class Standard {
 
 			// IC
 			it = catStandard.getItem("IC");		
-			it.setFlag(4L, true);
+			it.setFlag(Item.ALWAYS_NEUTRAL, true);
 			it.addRequiredAnchor(1);
 			it.addRequiredAnchor(2);
 			it.addRequiredAnchor(3);
@@ -565,10 +565,10 @@ public class Standard {
 
 			// GOV
 			it = catStandard.getItem("GOV");		
-			it.setFlag(2L, true);
+			it.setFlag(Item.ALWAYS_OWNED, true);
 			// GOV is the only item given flag 256 directly. HQ sets that flag on a production
 			// instead.
-			it.setFlag(256L, true);
+			it.setFlag(Item.REPLACES_OPPOSING, true);
 			it.setMaxPerTile(1);
 			it.addRequiredAnchor(1);
 			it.addRequiredAnchor(2);
@@ -582,25 +582,25 @@ public class Standard {
 			
 			// CORR
 			it = catStandard.getItem("CORR");		
-			it.setFlag(2L, true);
+			it.setFlag(Item.ALWAYS_OWNED, true);
 			// CORR has an amount of 0 and only a correspondence count of 1. Flag 512 is set only
 			// here and on the AID production.
 			p = new Production(0);
 			p.setCorrCount(1);
-			p.setFlag(128L, true);
-			p.setFlag(512L, true);
+			p.setFlag(Production.AWARD_WHEN_OWNER, true);
+			p.setFlag(Production.DESTRUCT_AFTER, true);
 			it.addProduction(p);
 
 			it.parseVectors("TYPE RECT/ALPHA 100/COLOR #FFFFFF/BORDER #000000/LINE 3/X 23/Y 20/WIDTH 53/HEIGHT 60|TYPE RECT/ALPHA 100/COLOR #000000/BORDER #000000/LINE 2/X 35/Y 30/WIDTH 29/HEIGHT 2|TYPE RECT/ALPHA 100/COLOR #000000/BORDER #000000/LINE 2/X 35/Y 43/WIDTH 29/HEIGHT 2");
 
 			// AID
 			it = catStandard.getItem("AID");		
-			it.setFlag(4L, true);
+			it.setFlag(Item.ALWAYS_NEUTRAL, true);
 			// AID benefits anchor 1 only, whereas IU, IC and CC list anchors 1, 2 and 3.
 			p = new Production(1,0,0);
 			p.addBenefitAnchor(1);
 			
-			p.setFlag(512L, true);
+			p.setFlag(Production.DESTRUCT_AFTER, true);
 			
 			it.addProduction(p);
 

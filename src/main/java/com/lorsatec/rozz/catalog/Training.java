@@ -53,7 +53,7 @@ public class Training {
 		Item it=catTraining2.getItem("HQ"); //Instructed to get HQ item.
 		// getItem is called with the abbreviations from itAbbrList; changing an abbreviation there
 		// breaks the matching lookup here.
-		it.setFlag(2L,true);
+		it.setFlag(Item.ALWAYS_OWNED,true);
 		// No other item in this catalog gets victory points.
 		it.setVictoryPoints(1);
 		//Command capacity is 2.
@@ -66,8 +66,8 @@ public class Training {
 		it.setMaxPerTile(1);
 		//Benefit anchors: INF and ARMOR.
 		Production production2=new Production(0);
-		production2.setFlag(32L,true);
-		production2.setFlag(256L,true);
+		production2.setFlag(Production.OWNER_NOT_BENEFICIARY,true);
+		production2.setFlag(Production.AWARD_WHEN_BENEFICIARY,true);
 		production2.setPriority(1);
 		// Benefit anchors name item IDs: INF is 2, ARMOR is 3.
 		production2.addBenefitAnchor(2);
@@ -78,7 +78,7 @@ public class Training {
 
 		//This is the INF item.
 		it=catTraining2.getItem("INF"); //Instructed to get INF item.
-		it.setFlag(2L,true);
+		it.setFlag(Item.ALWAYS_OWNED,true);
 		//Move ability is determined by world items.
 		Move move=new Move(4,1,-1,-1,maxItemID);
 		// Item 4 is SRNUKE, which has no Move itself and is carried instead.
@@ -97,7 +97,7 @@ public class Training {
 		
 		//This is the ARMOR item.
 		it=catTraining2.getItem("ARMOR"); //Instructed to get ARMOR item.
-		it.setFlag(2L,true);
+		it.setFlag(Item.ALWAYS_OWNED,true);
 		//Move ability is determined by world items.
 		Move move2=new Move(4,1,1,-1,maxItemID);
 		move2.addCarryItem(4);
@@ -126,7 +126,7 @@ public class Training {
 		//This is the SRNUKE item.
 		it=catTraining2.getItem("SRNUKE"); //Instructed to get NUKE item.
 		// Only SRNUKE sets 4L; HQ, INF and ARMOR set 2L.
-		it.setFlag(4L,true);
+		it.setFlag(Item.ALWAYS_NEUTRAL,true);
 		//No move ability. Required anchors: HQ, INF, ARMOR.
 		it.addRequiredAnchor(1);
 		it.addRequiredAnchor(2);
@@ -134,7 +134,7 @@ public class Training {
 		//Strike ability: everything but headquarters.
 		Strike strike2=new Strike(4,1,-1,true,false,maxItemID);
 		strike2.addExceptionItem(1);
-		strike2.setFlag(64L,true);
+		strike2.setFlag(Strike.CAN_TARGET_FRIENDLY,true);
 		it.addStrike(strike2);
 		//This is the NUKE glyph.
 		it.parseVectors("TYPE RECT/ALPHA 100/COLOR #325DEB/BORDER #000000/LINE 2/X 41/Y 50/WIDTH 18/HEIGHT 28|TYPE POLY/ALPHA 100/COLOR #FF0000/BORDER #000000/LINE 3/X 40/Y 79/POINTS 60.79,72.92,28.92,40.79|TYPE POLY/ALPHA 100/COLOR #FF0000/BORDER #000000/LINE 2/X 40/Y 49/POINTS 60.49,49.35,49.35,40.49|TYPE RECT/ALPHA 100/COLOR #FFFFFF/BORDER #000000/LINE 1/X 50/Y 51/WIDTH 8/HEIGHT 26");

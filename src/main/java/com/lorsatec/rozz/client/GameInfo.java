@@ -264,10 +264,10 @@ public class GameInfo {
         p.setBankBalance(player.getBankBalance());
         p.setReady(player.isReady());
         // player flag bits: 1 victor, 2 resigned, 4 defeated, 2048 lorsatec
-        p.setResigned(player.getFlag(2L));
-        p.setDefeated(player.getFlag(4L));
-        p.setVictor(player.getFlag(1L));
-        p.setLorsatec(player.getFlag(2048L));
+        p.setResigned(player.getFlag(Player.RESIGNED));
+        p.setDefeated(player.getFlag(Player.DEFEATED));
+        p.setVictor(player.getFlag(Player.VICTOR));
+        p.setLorsatec(player.getFlag(Player.LORSATEC));
         p.setTeam(player.getTeam());
         // The name comparison ignores case. Every other player keeps the empty command defaults.
         if ((playerNameWithCommands != null) && 

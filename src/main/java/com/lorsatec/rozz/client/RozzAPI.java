@@ -702,9 +702,9 @@ public class RozzAPI
 		else if (tc == 604800)
 			qs += "&time=D7";
 
-		if (template.getFlag(512L))
+		if (template.getFlag(Game.FRIENDS_ONLY))
 			qs += "&type=T2";
-		else if (template.getFlag(1024L))
+		else if (template.getFlag(Game.INVITATION_ONLY))
 			qs += "&type=T3";
 
 		if (template.getName() != null && !template.getName().equals(""))
@@ -719,20 +719,20 @@ public class RozzAPI
 			qs += "&sponsor=" + template.getWagerStakes();
 		if (template.getCommission() >= 0)
 			qs += "&commission=" + template.getCommission();
-		if (template.getFlag(4L))
+		if (template.getFlag(Game.GAME_PRACTICE))
 			qs += "&practice=t";
 
-		if (template.getFlag(128L))
+		if (template.getFlag(Game.START_WITH_EMPTY_STARTPOINTS))
 			qs += "&vacancies=t";
-		if (template.getFlag(256L))
+		if (template.getFlag(Game.ALLOW_ADD_PLAYER_AFTER_START))
 			qs += "&walkons=t";
-		if (template.getFlag(32L))
+		if (template.getFlag(Game.NO_EXTRA_POINTS_TIEBREAKER))
 			qs += "&notiebreak=t";
-		if (template.getFlag(4096L))
+		if (template.getFlag(Game.START_AT_DEADLINE))
 			qs += "&startdeadline=t";
-		if (template.getFlag(8192L))
+		if (template.getFlag(Game.ALLOW_TEAMS))
 			qs += "&allowteams=t";
-		if (template.getFlag(16384L))
+		if (template.getFlag(Game.ALLOW_JOINT_OPERATIONS))
 			qs += "&jointops=t";
 
 		String json = getJSONFromUrl("http://" + server + ":" + port + qs);

@@ -3,6 +3,7 @@ package test.lorsatec.rozz.ai;
 import com.lorsatec.rozz.Game;
 import com.lorsatec.rozz.Member;
 import com.lorsatec.rozz.Play;
+import com.lorsatec.rozz.Player;
 import com.lorsatec.rozz.Round;
 import com.lorsatec.rozz.Util;
 import com.lorsatec.rozz.ai.BenchLorsatec;
@@ -190,9 +191,9 @@ public class TestArena extends TestCase
 								scores[j].add(0.5f);
 							}
 						}
-						else if (game.getPlayer(namei).getFlag(1L))	// player flag 1
+						else if (game.getPlayer(namei).getFlag(Player.VICTOR))	// player flag 1
 						{
-							if (game.getPlayer(nameJ).getFlag(1L))
+							if (game.getPlayer(nameJ).getFlag(Player.VICTOR))
 							{
 								System.out.println(" DRAW");
 								writer.write(" DRAW\r\n");
@@ -512,9 +513,9 @@ public class TestArena extends TestCase
 										else
 											totalKillScore+=0.5f;	// draw
 									}
-									else if (game.getPlayer("static").getFlag(1L))
+									else if (game.getPlayer("static").getFlag(Player.VICTOR))
 									{
-										if (game.getPlayer("tuning").getFlag(1L))
+										if (game.getPlayer("tuning").getFlag(Player.VICTOR))
 											totalKillScore+=0.5f;	// draw
 										else
 											{}		// lost

@@ -5,6 +5,8 @@ import com.lorsatec.rozz.Game;
 import com.lorsatec.rozz.Item;
 import com.lorsatec.rozz.Member;
 import com.lorsatec.rozz.Play;
+import com.lorsatec.rozz.Player;
+import com.lorsatec.rozz.Production;
 import com.lorsatec.rozz.Util;
 import com.lorsatec.rozz.ai.BenchLorsatec;
 import com.lorsatec.rozz.ai.CommandSetGroupCollection;
@@ -631,7 +633,7 @@ public class TestBenchLorsatec extends TestCase
 		Game game = new Game(1L);
 		// The 38-group count asserted below is taken with this flag set on the game. Clearing it
 		// or changing its value changes what this test checks.
-		game.setFlag(8192L, true);
+		game.setFlag(Game.ALLOW_TEAMS, true);
 		try {
 
 			// set up the scenario
@@ -981,7 +983,7 @@ public class TestBenchLorsatec extends TestCase
 		member1.setLorsatec(lorsatec);
 		Game game = new Game(1L);
 		// allow teams
-		game.setFlag(8192L, true);
+		game.setFlag(Game.ALLOW_TEAMS, true);
 		try {
 			// The scenario must be set before any getScenario() call below, since every piece and
 			// item lookup goes through it.
@@ -1135,7 +1137,7 @@ public class TestBenchLorsatec extends TestCase
 		Game game = new Game(1L);
 		// This is the same flag value that testGetStrikes_allowTeams sets under "allow teams". The
 		// expected 47 groups match testGetCommands, which leaves the flag unset.
-		game.setFlag(8192L, true);
+		game.setFlag(Game.ALLOW_TEAMS, true);
 
 		try {
 			game.setScenario(Play.getScenario("Jousting Ground"));
@@ -1269,8 +1271,8 @@ public class TestBenchLorsatec extends TestCase
 			// The non-owned and owned tests differ only in this second flag (8192L here, 4096L
 			// there) and in who owns the INF on Rozz; keep the two tests in step when editing
 			// either one.
-			game.getScenario().getItem("ARMOR").setFlag(2048L, true);
-			game.getScenario().getItem("ARMOR").setFlag(8192L, true);
+			game.getScenario().getItem("ARMOR").setFlag(Item.RES_ANCHORS_INCLUDE_MOVE_TO, true);
+			game.getScenario().getItem("ARMOR").setFlag(Item.RES_ANCHORS_INCLUDE_NON_OWNED, true);
 			
 			// disable other items
 			game.getScenario().getItem("INF").setAvailable(false);
@@ -1331,8 +1333,8 @@ public class TestBenchLorsatec extends TestCase
 			
 			// Pairs with the flags in the non-owned test: 2048L is shared, 4096L replaces 8192L,
 			// and the INF on Rozz belongs to TestBot instead of Rival.
-			game.getScenario().getItem("ARMOR").setFlag(2048L, true);
-			game.getScenario().getItem("ARMOR").setFlag(4096L, true);
+			game.getScenario().getItem("ARMOR").setFlag(Item.RES_ANCHORS_INCLUDE_MOVE_TO, true);
+			game.getScenario().getItem("ARMOR").setFlag(Item.RES_ANCHORS_INCLUDE_OWNED, true);
 			
 			// disable other items
 			game.getScenario().getItem("INF").setAvailable(false);
@@ -2121,7 +2123,7 @@ public class TestBenchLorsatec extends TestCase
 			// This flag is the only difference from testGetCommandSetsImminentVictor. Board,
 			// personalities and withdrawals are identical, so both tests should reach the same
 			// verdicts.
-			game1.setFlag(8192L, true);
+			game1.setFlag(Game.ALLOW_TEAMS, true);
 		try
 		{
 			game1.setScenario(Play.getScenario("Jousting Ground"));
@@ -5020,7 +5022,7 @@ public class TestBenchLorsatec extends TestCase
             // Winning must happen within the 20 passes allowed by roundLimit above, not merely
             // eventually.
             assertTrue("The default lorsatec should win against a random lorsatec in 20 rounds!", game.isOver());
-            assertFalse("The default lorsatec should not lose against a random lorsatec!", game.getPlayer(opponent).getFlag(1L));
+            assertFalse("The default lorsatec should not lose against a random lorsatec!", game.getPlayer(opponent).getFlag(Player.VICTOR));
 
             Util.log("DONE.");
 
@@ -5160,7 +5162,7 @@ public class TestBenchLorsatec extends TestCase
             assertTrue ("The default lorsatec should win against a level 1 lorsatec in 20 rounds!",g.isOver()) ;
             // Flag 1L is the flag the conquest test below reads as a win, so this asserts the
             // opponent did not win.
-            assertFalse ("The default lorsatec should not lose against a level 1 lorsatec!",g.getPlayer(opponent).getFlag(1L)) ;
+            assertFalse ("The default lorsatec should not lose against a level 1 lorsatec!",g.getPlayer(opponent).getFlag(Player.VICTOR)) ;
 
             Util.log ("DONE.") ;
         } catch (Exception e) {
@@ -5270,7 +5272,7 @@ public class TestBenchLorsatec extends TestCase
             // =========================================================================
 
             assertFalse ("A Lorsatec tried a purchase with insufficient funds!",badPurchase) ;
-            assertFalse ("The default lorsatec should not lose against CashBot!",g.getPlayer(opponent).getFlag(1L)) ;
+            assertFalse ("The default lorsatec should not lose against CashBot!",g.getPlayer(opponent).getFlag(Player.VICTOR)) ;
 
             Util.log ("DONE.") ;
         } catch (Exception e) {
@@ -5520,7 +5522,7 @@ public class TestBenchLorsatec extends TestCase
             // The scenario is adjusted before setScenario, so the game starts with these settings.
             sc.setPointsToVictory(100) ;
             sc.setFlag(4L, true) ;
-            sc.getItem("HQ").getProductions()[1].setFlag(2048L, true) ;
+            sc.getItem("HQ").getProductions()[1].setFlag(Production.CONVERT_AFTER_SUCCESS, true) ;
             g.setScenario(sc) ;
             g.addPlayer (tomMember, 0) ;
             g.addPlayer (philMember, 1) ;
@@ -5557,8 +5559,8 @@ public class TestBenchLorsatec extends TestCase
             g.play() ;
             // After round three the game must still be running, with Tom defeated and Phil not
             // winning, so the lorsatec has a live position to ponder.
-            assertFalse("Phil should not have won.", g.getPlayer("Phil").getFlag(1L)) ;
-            assertTrue("Tom should be defeated.", g.getPlayer("Tom").getFlag(4L)) ;
+            assertFalse("Phil should not have won.", g.getPlayer("Phil").getFlag(Player.VICTOR)) ;
+            assertTrue("Tom should be defeated.", g.getPlayer("Tom").getFlag(Player.DEFEATED)) ;
             assertFalse("Game should not be over.", g.isOver()) ;
             // The search below is sized for this count of two commands.
             assertEquals("Lorsatec should have two commands.", 2, g.getPlayer(testBot).determineCommandCount()) ;

@@ -196,7 +196,7 @@ public class ActionPerformer  {
 		    			try {
 		    				main.game = AndroidRozzManager.getInstance().getGame();
 		    				main.game.setPonderer(main.lorsatecManager);
-		    				main.game.setFlag(8192L, true);
+		    				main.game.setFlag(Game.ALLOW_TEAMS, true);
 		    				main.game.setScenario(AndroidRozzManager.getInstance().openScenario(Settings.instance.getScenario(), main));
 		    				// Seat 0 gets the lorsatec that matches the current unlock level, and
 		    				// seat 1 gets the default player.
@@ -1110,7 +1110,7 @@ public class ActionPerformer  {
 						// A new game replaces main.game before the scenario is opened. Only a
 						// RozzException is caught here; other exceptions reach the outer catch.
 						main.game = AndroidRozzManager.getInstance().getGame();
-						main.game.setFlag(8192L, true);
+						main.game.setFlag(Game.ALLOW_TEAMS, true);
 						main.game.setPonderer(main.lorsatecManager);
 				        Scenario s = AndroidRozzManager.getInstance().openScenario((String)parameter, main);
 				        if(s!= null) {
@@ -2081,7 +2081,7 @@ public class ActionPerformer  {
 	        	if(main.onlineGame != null && main.onlineGame.info != null) {
 	    			// When flag 2048 is set, the door is opening and GAME_PUBLIC is sent;
 	    			// otherwise GAME_PRIVATE is sent.
-	    			main.showWait(main.onlineGame.info.getFlag(2048L) ? "Opening door ..." : "Closing door ...");
+	    			main.showWait(main.onlineGame.info.getFlag(Game.PRIVATE_CHATTER) ? "Opening door ..." : "Closing door ...");
 	            	//Update on server
 			    	new Thread() {
 			         	private MainActivity main;
@@ -2092,7 +2092,7 @@ public class ActionPerformer  {
 			         	@Override
 			         	public void run() {
 			         		String action = "GAME_PRIVATE";
-							if(gameInfo.getFlag(2048L)) {
+							if(gameInfo.getFlag(Game.PRIVATE_CHATTER)) {
 		        	        	action = "GAME_PUBLIC";
 		                    }
 							try {

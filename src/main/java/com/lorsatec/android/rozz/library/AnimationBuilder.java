@@ -14,6 +14,7 @@ import com.lorsatec.rozz.Piece;
 import com.lorsatec.rozz.Player;
 import com.lorsatec.rozz.RozzException;
 import com.lorsatec.rozz.StartPoint;
+import com.lorsatec.rozz.Strike;
 import com.lorsatec.rozz.Util;
 
 import java.util.ArrayList;
@@ -827,7 +828,7 @@ public class AnimationBuilder {
 					// 2048, or, on board type 3, every player except the local online player.
 					// Entries built here replace any the caller supplied under the same upper-case
 					// key.
-					if (player.getName().equals("DrillLorsatec") || player.getFlag(2048L) || (board.getBoardType() == 3 && !player.getName().equalsIgnoreCase(Settings.instance.getOnlinePlayerName())))
+					if (player.getName().equals("DrillLorsatec") || player.getFlag(Player.LORSATEC) || (board.getBoardType() == 3 && !player.getName().equalsIgnoreCase(Settings.instance.getOnlinePlayerName())))
 					{
 						BoardCommand[] commands = CommandUtil.buildBoardCommands(game, board, player.getName(), player.getCommands());
 						playerCommands.put(player.getName().toUpperCase(), commands);
@@ -866,7 +867,7 @@ public class AnimationBuilder {
 				// trim command list to the types up to this stage, execute, capture info
 				Game copy								= game.clone();
 				trimCommands(copy, board, iii, playerCommands);
-				copy.setFlag(32768L, true);
+				copy.setFlag(Game.LEAVE_COMMANDS_AFTER_ROUND, true);
 				copy.play(false, true);
 				// Writes OK flags and result text onto the shared BoardCommand objects in
 				// playerCommands. The note loop below reads those values back for this stage.
@@ -952,7 +953,7 @@ public class AnimationBuilder {
 												// Only items whose first strike lacks flag 2 get a
 												// blast, sized at six hex sizes. All other strikes
 												// use the blast-free variant.
-												if (item.getStrikes().length > 0 && !item.getStrikes()[0].getFlag(2L))
+												if (item.getStrikes().length > 0 && !item.getStrikes()[0].getFlag(Strike.SPECIFY_TARGET))
 													blastSize					= board.hexSize * 6;
 
 												if (piece.getTargetToLink() != null)
@@ -1032,7 +1033,7 @@ public class AnimationBuilder {
 								int index					= game.getScenario().getItemIndex(pieces[jj].getItemID());
 								Item item					= board.items[index];
 								int color					= 0;
-								if (!item.getFlag(4L))
+								if (!item.getFlag(Item.ALWAYS_NEUTRAL))
 									color					= board.getSeat(game.getPlayers()[pieces[jj].getOwnerIndex()].getName()).getColorIndex();
 								// Hex tiles are looked up at ID minus one, so tile IDs count from
 								// 1. Items with flag 4 are searched with color index 0. Carnage

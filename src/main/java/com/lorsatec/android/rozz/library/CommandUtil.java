@@ -46,7 +46,7 @@ public class CommandUtil {
                 }
 
                 // Items with flag 4L always keep color 0.
-                if (!item.getFlag(4L)) {
+                if (!item.getFlag(Item.ALWAYS_NEUTRAL)) {
                     colorIndex = seat.getColorIndex();
                 }
             }
@@ -1260,7 +1260,7 @@ public class CommandUtil {
                                 CommandPiece piece = commandArray[j].getPieces()[0];
                                 boardCommands[j].setPieceNameIndex(game.getScenario().getItemIndex(piece.getItemID()));
                                 Item item = bv.items[boardCommands[j].getPieceNameIndex()];
-                                if (!item.getFlag(4L)) {
+                                if (!item.getFlag(Item.ALWAYS_NEUTRAL)) {
                                     colorIndex = seat.getColorIndex();
                                 }
 
@@ -1271,7 +1271,7 @@ public class CommandUtil {
 
                                 boolean skipPieces = false;
                                 for (Production p : item.getProductions()) {
-                                    if (p.getFlag(512L) || p.getFlag(1024L)) {
+                                    if (p.getFlag(Production.DESTRUCT_AFTER) || p.getFlag(Production.DESTRUCT_AFTER_SUCCESS)) {
                                         skipPieces = true;
 
                                         break;
@@ -1302,7 +1302,7 @@ public class CommandUtil {
                                 CommandPiece piece = commandArray[j].getPieces()[0];
                                 boardCommands[j].setPieceNameIndex(game.getScenario().getItemIndex(piece.getItemID()));
                                 Item item = bv.items[boardCommands[j].getPieceNameIndex()];
-                                if (!item.getFlag(4L)) {
+                                if (!item.getFlag(Item.ALWAYS_NEUTRAL)) {
                                     colorIndex = seat.getColorIndex();
                                 }
 
@@ -1339,7 +1339,7 @@ public class CommandUtil {
                                         // A carried piece of an item with flag 4L keeps color 0;
                                         // others take their owner's seat color.
                                         colorIndex = 0;
-                                        if (!carriedItem.getFlag(4L)) {
+                                        if (!carriedItem.getFlag(Item.ALWAYS_NEUTRAL)) {
                                             colorIndex = bv.getSeat(game.getPlayers()[carried.getOwnerIndex()].getName()).getColorIndex();
                                         }
 
@@ -1374,7 +1374,7 @@ public class CommandUtil {
                                 CommandPiece piece = commandArray[j].getPieces()[0];
                                 boardCommands[j].setPieceNameIndex(game.getScenario().getItemIndex(piece.getItemID()));
                                 Item item = bv.items[boardCommands[j].getPieceNameIndex()];
-                                if (!item.getFlag(4L)) {
+                                if (!item.getFlag(Item.ALWAYS_NEUTRAL)) {
                                     colorIndex = seat.getColorIndex();
                                 }
 
@@ -1412,7 +1412,7 @@ public class CommandUtil {
                                         // Targets of items with flag 4L keep color 0; others take
                                         // their owner's seat color.
                                         int targetColorIndex = 0;
-                                        if (!targetItem.getFlag(4L)) {
+                                        if (!targetItem.getFlag(Item.ALWAYS_NEUTRAL)) {
                                             GameSeat targetSeat = bv.getSeat(game.getPlayers()[p.getOwnerIndex()].getName());
                                             targetColorIndex = targetSeat.getColorIndex();
                                         }
@@ -1485,7 +1485,7 @@ public class CommandUtil {
 
             for (int j = 0; j < game.getPlayers().length; j++) {
                 Player player = game.getPlayers()[j];
-                if (!player.getFlag(2048L) && !player.getName().equals("DrillLorsatec")) {
+                if (!player.getFlag(Player.LORSATEC) && !player.getName().equals("DrillLorsatec")) {
                     commands = buildBoardCommands(game, bv, player.getName().toUpperCase(), player.getCommands());
                     viewCommands.put(player.getName().toUpperCase(), commands);
                 }

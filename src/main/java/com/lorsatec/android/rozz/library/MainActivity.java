@@ -855,7 +855,7 @@ public class MainActivity extends Activity implements OptionActionListener, Rozz
 			}
 		});
 		if (online) {
-			chat.setNeutralButton(onlineGame.info.getFlag(2048L) ? "Open door" : "Close door", new DialogInterface.OnClickListener() {
+			chat.setNeutralButton(onlineGame.info.getFlag(Game.PRIVATE_CHATTER) ? "Open door" : "Close door", new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int which) {
 					showBoard(onlineBoard);
 					optionAction(OptionAction.ACTION_TOGGLE_GAME_ACCESS);
@@ -1339,7 +1339,7 @@ public class MainActivity extends Activity implements OptionActionListener, Rozz
 	 */
 	public void checkChatDoor() {
 		if (onlineGame == null || onlineGame.info == null) return;
-		boolean closed = onlineGame.info.getFlag(2048L);
+		boolean closed = onlineGame.info.getFlag(Game.PRIVATE_CHATTER);
 		onlineAnimator.add(AnimationBuilder.buildNote(getString(closed ? R.string.gameprivate : R.string.gamepublic), 16, Settings.THEME_COLOR_NOTE));
 		onlineAnimator.play();
 	}
@@ -1860,8 +1860,8 @@ public class MainActivity extends Activity implements OptionActionListener, Rozz
 						template.setScenario(scenario);
 						template.setName(name.getText().toString().trim());
 						template.setTimeControlMinutes(minutes[time.getSelectedItemPosition()]);
-						if (type.getSelectedItemPosition() == 1) template.setFlag(512L, true);
-						if (type.getSelectedItemPosition() == 2) template.setFlag(1024L, true);
+						if (type.getSelectedItemPosition() == 1) template.setFlag(Game.FRIENDS_ONLY, true);
+						if (type.getSelectedItemPosition() == 2) template.setFlag(Game.INVITATION_ONLY, true);
 						optionAction(OptionAction.ACTION_RESULT_PICK_ONLINE_GAME_SETTINGS, template);
 					}
 				}).setNegativeButton("Cancel", null).show();

@@ -15,6 +15,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.lorsatec.rozz.Game;
 import com.lorsatec.rozz.client.GameInfo;
 import com.lorsatec.rozz.client.GamePlayer;
 import com.lorsatec.rozz.client.GameSeat;
@@ -234,7 +235,7 @@ public class OnlineRoomView extends View implements GestureDetector.OnGestureLis
 
 
                 // Flag 4 only adds this suffix to the heading.
-                String sub = info.getFlag(4L) ? " (practice)" : "";
+                String sub = info.getFlag(Game.GAME_PRACTICE) ? " (practice)" : "";
 
                 //Game ID and Scenario
                 canvas.drawText("Game " + info.getID() + ": " + info.getScenarioName() + sub, x, y, p);
@@ -268,7 +269,7 @@ public class OnlineRoomView extends View implements GestureDetector.OnGestureLis
 
                 // The team layout needs more than two seats and flag 8192. checkSize uses the same
                 // test to shift the seat boxes right, so the two tests must stay in step.
-                boolean colors = ((sp.length > 2) && (info.getFlag(8192L)));
+                boolean colors = ((sp.length > 2) && (info.getFlag(Game.ALLOW_TEAMS)));
                 boolean drewTeams = false;
 
 
@@ -551,7 +552,7 @@ public class OnlineRoomView extends View implements GestureDetector.OnGestureLis
                     // taken, or at least two players sit and the local player is the creator or
                     // flag 128 is set.
                     if ((sitting) && (((playerCount > 1) &&
-                            ((info.getCreator().equalsIgnoreCase(Settings.instance.getOnlinePlayerName())) || ((info.getFlag(128L))))) || playerCount == info.getSeats().length)) {
+                            ((info.getCreator().equalsIgnoreCase(Settings.instance.getOnlinePlayerName())) || ((info.getFlag(Game.START_WITH_EMPTY_STARTPOINTS))))) || playerCount == info.getSeats().length)) {
                         if (sameTeam) {
                             canvas.drawBitmap(loadImage(R.drawable.mainbutton),null,readyRect,p);
                             x = readyRect.centerX();
@@ -658,7 +659,7 @@ public class OnlineRoomView extends View implements GestureDetector.OnGestureLis
             spTeamRects = new Rect[sp.length];
             spLorsatecRects = new Rect[sp.length];
 
-            boolean colors = ((sp.length > 2) && (info.getFlag(8192L)));
+            boolean colors = ((sp.length > 2) && (info.getFlag(Game.ALLOW_TEAMS)));
 
             int w = (int)(48 * density);
 
@@ -786,7 +787,7 @@ public class OnlineRoomView extends View implements GestureDetector.OnGestureLis
 
                         //See which starting point was hit.
 
-                        if ((sp.length > 2) && (info.getFlag(8192L)) && (!info.isStarted())) {
+                        if ((sp.length > 2) && (info.getFlag(Game.ALLOW_TEAMS)) && (!info.isStarted())) {
                             // Team boxes take taps only in the team layout before the start, using
                             // the same test as drawing. eh records that a request was sent.
                             boolean eh = false;

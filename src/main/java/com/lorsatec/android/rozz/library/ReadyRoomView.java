@@ -206,7 +206,7 @@ public class ReadyRoomView extends View implements
 
 						// show team if it exists
 						boolean showTeams = (sps.length > 2 && game
-								.getFlag(8192L));
+								.getFlag(Game.ALLOW_TEAMS));
 
 						// draw player info rectangles
 						boolean bShowTeam = false;
@@ -225,9 +225,9 @@ public class ReadyRoomView extends View implements
 									isLorsatecUnlocked = true;
 
 								player = game.getPlayer(description);
-								isLorsatec = player.getFlag(2048L);
+								isLorsatec = player.getFlag(Player.LORSATEC);
 
-								if (player.getFlag(1L)) {
+								if (player.getFlag(Player.VICTOR)) {
 									if (isLorsatec)
 										lorsatecVictory = true;
 									else
@@ -504,7 +504,7 @@ public class ReadyRoomView extends View implements
 								// differs from the first one recorded also sets it. Teams {2,2,2}
 								// give false, while {2,0} or {2,3} give true.
 								for (int i = 0; i < pp.length; i++) {
-									if (!pp[i].getFlag(2048L))
+									if (!pp[i].getFlag(Player.LORSATEC))
 										bHumanFound = true;
 
 									if(!multiTeam){										
@@ -699,7 +699,7 @@ public class ReadyRoomView extends View implements
 			// test in onSingleTapConfirmed. Otherwise the drawn squares and the tap areas no
 			// longer line up.
 			boolean showTeams = (sps.length > 2 && game
-					.getFlag(8192L));
+					.getFlag(Game.ALLOW_TEAMS));
 
 			spRects = new Rect[sps.length];
 			spTeamRects = new Rect[sps.length];
@@ -983,7 +983,7 @@ public class ReadyRoomView extends View implements
 							if (sps.length == spRects.length) {
 								for (int i = 0; i < spRects.length; i++) {
 
-									if (sps.length > 2 && game.getFlag(8192L) && 
+									if (sps.length > 2 && game.getFlag(Game.ALLOW_TEAMS) && 
 											spTeamRects[i] .contains((int)event.getX(), (int)event.getY())) {
 										if (!game.isStarted()
 												&& sps[i].getPlayerName() != null
@@ -1024,7 +1024,7 @@ public class ReadyRoomView extends View implements
 												if (sps[i].getPlayerName() != null
 														&& !sps[i].getPlayerName().equals("")
 														&& (!game.getPlayer(sps[i].getPlayerName())
-																.getFlag(2048L) || Settings.dev)) {
+																.getFlag(Player.LORSATEC) || Settings.dev)) {
 
 													listener.optionAction(
 															OptionAction.ACTION_PREPARE_PLAYER,
