@@ -67,7 +67,7 @@ public class CommandSet implements Serializable, Comparable<CommandSet> {
 		if(cost == NO_COST) {
 			int temp = 0;
 			for(int i = 0;i < commands.length;i++)
-				if(commands[i].getType() == 1)
+				if(commands[i].getType() == Command.PURCHASE)
 					for(int ii = 0;ii < commands[i].getPieces().length;ii++) {
 						CommandPiece cp = commands[i].getPieces()[ii];
 						try {temp += scenario.getItem(cp.getItemID()).getPrice() * cp.getQuantity();}catch(Exception ex) {}

@@ -985,7 +985,7 @@ public class Game implements Serializable
 				Command c = player.getCommands()[i];
 
 				// Type 0 commands have no action and always succeed.
-				if (c.getType() == 0)
+				if (c.getType() == Command.NOTHING)
 				{
 					if (manager != null && trace) Util.log(player.getName() + ": " + c.toString(this));
 					c.result = "100 OK";
@@ -1004,7 +1004,7 @@ public class Game implements Serializable
 			{
 				Command c = player.getCommands()[i];
 
-				if (c.getType() == 1)
+				if (c.getType() == Command.PURCHASE)
 				{
 					if (manager != null && trace) Util.log(player.getName() + ": " + c.toString(this));
 					purchase(p, c);
@@ -1028,7 +1028,7 @@ public class Game implements Serializable
 				{
 					Command c = player.getCommands()[i];
 	
-					if (c.getType() == 2)
+					if (c.getType() == Command.MOVE)
 					{
 						// Throw out move commands to the same target tiles if flagged on scenario.
 						
@@ -1090,7 +1090,7 @@ public class Game implements Serializable
 				{
 					Command c = player.getCommands()[i];
 	
-					if (c.getType() == 3)
+					if (c.getType() == Command.STRIKE)
 					{
 						if (strike(priority, p, c, ignoreRound))
 						{

@@ -1897,7 +1897,7 @@ public class BenchLorsatec extends Lorsatec implements Serializable {
                 PonderState newState = ponderState.clone();
                 // REMOVE THE PIECES ALREADY MOVED BY THIS SET
                 for (Command c : cs.getCommands()) {
-                    if (c.getType() == 2) {
+                    if (c.getType() == Command.MOVE) {
                         try {
                             CommandPiece[] cp = c.getPieces();
                             for (int cpI = 0; cpI < cp.length; cpI++) {
@@ -1922,7 +1922,7 @@ public class BenchLorsatec extends Lorsatec implements Serializable {
                         CommandSetGroup targetGroup = new CommandSetGroup(sourceGroup.source, sourceGroup.commandCount);
                         for (Command c : set.getCommands()) {
 
-                            if (c.getType() == 2) {
+                            if (c.getType() == Command.MOVE) {
                                 int ponderPieceIndex;
 
                                 for (CommandPiece p : c.getPieces()) {
@@ -2237,7 +2237,7 @@ public class BenchLorsatec extends Lorsatec implements Serializable {
     private static Traversal getVacatedTileIDs(PonderState state, CommandSet set) {
         Traversal tiles = new Traversal(state.game.scenario.board.getTiles().length);
         for (Command c : set.getCommands()) {
-            if (c.getType() == 2) {
+            if (c.getType() == Command.MOVE) {
                 int ownCount = state.getOwnCount(c.getSourceTileID());
                 int movedCount = 0;
                 for (CommandPiece p : c.getPieces()) {
@@ -2265,7 +2265,7 @@ public class BenchLorsatec extends Lorsatec implements Serializable {
     private static boolean purchasedNeutralInVacatedTile(Lorsatec lorsatec, PonderState state, CommandSet set, Traversal vacated) throws RozzException {
         boolean result = true;
         for (Command c : set.getCommands()) {
-            if (c.getType() == 1) {
+            if (c.getType() == Command.PURCHASE) {
                 if (c.getPieces().length > 0) {
                     if (vacated.has(c.getTargetTileID())) {
                         Item item = lorsatec.getSurvey(state.game).getCatCheck().getItem(c.getPieces()[0].getItemID());
@@ -2313,7 +2313,7 @@ public class BenchLorsatec extends Lorsatec implements Serializable {
             // REMOVE THE PIECES ALREADY USED BY THE STARTING SET FROM THE AVAILABLE PIECES
 
             for (Command c : startingSet.getCommands()) {
-                if (c.getType() != 1) {
+                if (c.getType() != Command.PURCHASE) {
                     for (CommandPiece p : c.getPieces()) {
                         for (PonderPiece pp : state.ownPieces) {
                             if (pp.tileID == c.getSourceTileID() && pp.itemID == p.getItemID()) {

@@ -132,7 +132,7 @@ public class CommandSetGroupCollection {
 							if (csg.typeID != -1 && csg.limit != -1) {
 								boolean overLimit = false;
 								for (Command c : startingSet.getCommands()) {
-									if (c.getType() == 1) {
+									if (c.getType() == Command.PURCHASE) {
 										if (c.getPieces().length > 0) {
 											if (c.getPieces()[0].getItemID() == csg.typeID) {
 												overLimit = true;
@@ -166,7 +166,7 @@ public class CommandSetGroupCollection {
 							if (csg.typeID != -1 && csg.limit != -1) {
 								boolean overLimit = false;
 								for (Command c : startingSet.getCommands()) {
-									if (c.getType() == 1) {
+									if (c.getType() == Command.PURCHASE) {
 										if (c.getPieces().length > 0) {
 											if (c.getPieces()[0].getItemID() == csg.typeID) {
 												overLimit = true;
@@ -185,7 +185,7 @@ public class CommandSetGroupCollection {
 						// collected for one group also filter every later group.
 						if (game.scenario.getFlag(2048L) && startingSet != null) {
 							for (Command c : startingSet.getCommands()) {
-								if (c.getType() == 2 && game.scenario.getFlag(2048L)) {
+								if (c.getType() == Command.MOVE && game.scenario.getFlag(2048L)) {
 									restrictedTiles.add(c.getTargetTileID());
 								}
 							}
@@ -203,7 +203,7 @@ public class CommandSetGroupCollection {
 						for (CommandSet set : csg.getCommandSets()) {
 							CommandSet replacementSet = new CommandSet();
 							for (Command c : set.getCommands()) {
-								if (c.getType() == 2 && !restrictedTiles.has(c.getTargetTileID())) {
+								if (c.getType() == Command.MOVE && !restrictedTiles.has(c.getTargetTileID())) {
 									replacementSet.add(c);
 								} 
 							}
@@ -281,7 +281,7 @@ public class CommandSetGroupCollection {
 							if (tileIndexes.has(p.tileIndex)) {
 								for (CommandSet set : group.getCommandSets()) {
 									for (Command c : set.getCommands()) {
-										if (c.getType() == 2) {
+										if (c.getType() == Command.MOVE) {
 											group.setForceUnavailable(true);
 											break;
 										}

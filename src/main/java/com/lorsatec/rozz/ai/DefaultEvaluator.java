@@ -107,7 +107,7 @@ public class DefaultEvaluator extends Evaluator {
                 for(Command c : ponder.considering.getCommands()) {
 
                     // is a strike
-                    if (c.getType() == 3 && c.getPieces().length > 0) {
+                    if (c.getType() == Command.STRIKE && c.getPieces().length > 0) {
 
                         // get striking piece
                         Item strikeItem = lorsatec.getSurvey(ponder.game).catCheck.getItem(c.getPieces()[0].getItemID());

@@ -539,13 +539,13 @@ public class Lorsatec extends Thread implements Serializable {
 				c = cs.getCommands()[i];
 				if(c.getType() == type) {
 					switch(c.getType()) {
-					case 1:
+					case Command.PURCHASE:
 						game.purchase(playerIndex, c);
 						break;
-					case 2:
+					case Command.MOVE:
 						fastMove(game, playerIndex, c);
 						break;
-					case 3:
+					case Command.STRIKE:
 						game.getPlayers()[playerIndex].play(c);
 						break;
 					}

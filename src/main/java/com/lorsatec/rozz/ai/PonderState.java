@@ -1204,7 +1204,7 @@ public class PonderState
 
 			for (Command c: cSet.getCommands())
 			{
-				if (c.getType() == 1)
+				if (c.getType() == Command.PURCHASE)
 				{
 					Tile tile = state.game.scenario.board.getTile(c.getTargetTileID());
 					CommandPiece[] cp = c.getPieces();
@@ -1248,7 +1248,7 @@ public class PonderState
 			for (int i = commands.length-1; i >=0; --i)
 			{
 				Command c = commands[i];
-				if (c.getType() == 2)
+				if (c.getType() == Command.MOVE)
 				{													
 					Tile tile = state.game.scenario.board.getTile(c.getTargetTileID());
 					int remainingQuant;
@@ -1282,7 +1282,7 @@ public class PonderState
 			resolveConflicts(lorsatec, state);
 			for (Command c: cSet.getCommands())
 			{
-				if (c.getType() == 3)
+				if (c.getType() == Command.STRIKE)
 				{													
 					Tile tile = state.game.scenario.board.getTile(c.getTargetTileID());
 					Tile sourceTile = state.game.scenario.board.getTile(c.getSourceTileID());

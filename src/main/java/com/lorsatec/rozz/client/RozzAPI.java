@@ -1682,7 +1682,7 @@ public class RozzAPI
 		//Constructor
 		public APIBase()
 		{
-			status = 0;
+			status = STATUS_OK;
 			statusDescription = "";
 		}
 	}

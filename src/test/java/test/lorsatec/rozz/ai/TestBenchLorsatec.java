@@ -1794,7 +1794,7 @@ public class TestBenchLorsatec extends TestCase
 						// A type 2 command passes if the source tile, as it stands now, holds at
 						// least each piece's quantity of that item ID, from any owner. Carried
 						// entries below must also match the owner index.
-						if (c.getType() == 2)
+						if (c.getType() == Command.MOVE)
 						{
 							for (CommandPiece cp : c.getPieces())
 							{
@@ -1824,7 +1824,7 @@ public class TestBenchLorsatec extends TestCase
 								assertTrue(game.getPlayers()[playerIndex] + " does not have the required pieces for command " + c.toString(game), pieceQuant >= cp.getQuantity());
 							}
 						}
-						else if (c.getType() == 1)
+						else if (c.getType() == Command.PURCHASE)
 						{
 							// Each CommandPiece adds its item's price once. Two entries priced 3
 							// and 5 give a cost of 8, which must not exceed the bank balance left
@@ -2306,7 +2306,7 @@ public class TestBenchLorsatec extends TestCase
 
 					// Only the first command of each four-command set is examined. It must be of
 					// type 2 and target Axia's tile ID.
-					if (c.getType() == 2 && c.getTargetTileID() == board.getTile("Axia").getID())
+					if (c.getType() == Command.MOVE && c.getTargetTileID() == board.getTile("Axia").getID())
 					{
 						foundWin = true;
 					}
@@ -4569,7 +4569,7 @@ public class TestBenchLorsatec extends TestCase
 			// holding only type-0 commands, fails the assertion below.
 			for(int i=0; i < commands.length ; i++)
 			{
-				if(commands[i].getType() != 0)
+				if(commands[i].getType() != Command.NOTHING)
 					madeMove = true;	
 			}
 			
@@ -4696,7 +4696,7 @@ public class TestBenchLorsatec extends TestCase
             int i;
             boolean madeMove = false;
             for (i = 0; i < commands.length; i++) {
-                if (commands[i].getType() != 0) {
+                if (commands[i].getType() != Command.NOTHING) {
                     madeMove = true;
                 }
             }
@@ -4717,7 +4717,7 @@ public class TestBenchLorsatec extends TestCase
             commands = game.getPlayer("testBot").getCommands();
             madeMove = false;
             for (i = 0; i < commands.length; i++) {
-                if (commands[i].getType() != 0) {
+                if (commands[i].getType() != Command.NOTHING) {
                     madeMove = true;
                 }
             }

@@ -458,28 +458,28 @@ public class TestChess extends TestCase {
 			CommandSet play = BenchLorsatec.generatePlay_Determination(lorsatec0, game, 0x00000000, -1);
 			assertEquals("Should have prepared 2 commands.", 2, play.getCommands().length);
 			for(Command c:play.getCommands()){
-				assertFalse("Should not have a NOTHING command:\r\n"+play.toString(game), c.getType()==0);
+				assertFalse("Should not have a NOTHING command:\r\n"+play.toString(game), c.getType()==Command.NOTHING);
 			}
 			
 			GameSurvey.clearSurvey(lorsatec0, game);
 			play = BenchLorsatec.generatePlay_Planning(lorsatec0, game, 0x00000000, -1);
 			assertEquals("Should have prepared 2 commands.", 2, play.getCommands().length);
 			for(Command c:play.getCommands()){
-				assertFalse("Should not have a NOTHING command:\r\n"+play.toString(game), c.getType()==0);
+				assertFalse("Should not have a NOTHING command:\r\n"+play.toString(game), c.getType()==Command.NOTHING);
 			}
 
 			GameSurvey.clearSurvey(lorsatec0, game);
 			play = BenchLorsatec.generatePlay_Anticipation(lorsatec0, game, 0x00000000, -1);
 			assertEquals("Should have prepared 2 commands.", 2, play.getCommands().length);
 			for(Command c:play.getCommands()){
-				assertFalse("Should not have a NOTHING command:\r\n"+play.toString(game), c.getType()==0);
+				assertFalse("Should not have a NOTHING command:\r\n"+play.toString(game), c.getType()==Command.NOTHING);
 			}
 
 			GameSurvey.clearSurvey(lorsatec0, game);
 			play = BenchLorsatec.generatePlay_Aggression(lorsatec0, game, 0x00000000, -1);
 			assertEquals("Should have prepared 2 commands.", 2, play.getCommands().length);
 			for(Command c:play.getCommands()){
-				assertFalse("Should not have a NOTHING command:\r\n"+play.toString(game), c.getType()==0);
+				assertFalse("Should not have a NOTHING command:\r\n"+play.toString(game), c.getType()==Command.NOTHING);
 			}
 
 			long t2 = System.currentTimeMillis();

@@ -133,11 +133,11 @@ public class ActionPerformer  {
 					    	    RozzAPI.APITroopChatter chatterResult = RozzAPI.getTroopChatter(Settings.instance.getConnectionAddress());
 					    	    // A non-zero status is reported, but both results are still passed
 					    	    // to APIBarracksLoaded.
-					    	    if(chatterResult.status != 0) {
+					    	    if(chatterResult.status != RozzAPI.STATUS_OK) {
 									main.APIStatusLoaded(chatterResult);
 								}
 								RozzAPI.APIListMembers memberResult = RozzAPI.getMemberList(Settings.instance.getConnectionAddress(), 13);
-								if(memberResult.status != 0) {
+								if(memberResult.status != RozzAPI.STATUS_OK) {
 									main.APIStatusLoaded(memberResult);
 								}
 								main.APIBarracksLoaded(chatterResult, memberResult);
@@ -163,7 +163,7 @@ public class ActionPerformer  {
 						public void run() {
 							try {
 					    	    RozzAPI.APITroopChatter chatterResult = RozzAPI.getTroopChatter(Settings.instance.getConnectionAddress());
-					    	    if(chatterResult.status != 0) {
+					    	    if(chatterResult.status != RozzAPI.STATUS_OK) {
 									main.APIStatusLoaded(chatterResult);
 								}
 								main.APIOffBarracksLoaded(chatterResult);
@@ -296,7 +296,7 @@ public class ActionPerformer  {
 									if(!info.isStarted()) {
 				        	        	if(info.isPlayer()) {
 											RozzAPI.APIBase tResult = RozzAPI.transmit(Settings.instance.getConnectionAddress(), main.getSessionToken(), info.getID(), "TOURNAMENT_LEAVE", "");
-											if(tResult.status != 0) {
+											if(tResult.status != RozzAPI.STATUS_OK) {
 												main.APIStatusLoaded(tResult);
 											} else {
 											    optionAction(main, OptionAction.ACTION_DIALOG_NOTE, "You have left the tournament.");
@@ -304,7 +304,7 @@ public class ActionPerformer  {
 				        	        	} else {
 				        	        		if(!info.isFull()) {
 												RozzAPI.APIBase tResult = RozzAPI.transmit(Settings.instance.getConnectionAddress(), main.getSessionToken(), info.getID(), "TOURNAMENT_JOIN", "");
-												if(tResult.status != 0) {
+												if(tResult.status != RozzAPI.STATUS_OK) {
 													main.APIStatusLoaded(tResult);
 												} else {
 												    optionAction(main, OptionAction.ACTION_DIALOG_NOTE, "You have joined the tournament.");
@@ -315,7 +315,7 @@ public class ActionPerformer  {
 				        	        	}
 				        	        } else {
 										RozzAPI.APITournament trn = RozzAPI.getTournament(Settings.instance.getConnectionAddress(), info.getID());
-										if(trn.status != 0) {
+										if(trn.status != RozzAPI.STATUS_OK) {
 											main.APIStatusLoaded(trn);
 										} else {
 											main.APITournamentLoaded(trn);
@@ -513,7 +513,7 @@ public class ActionPerformer  {
 			                for(int i = 0; i < list.length; i++) {
 			                	// The ready path passes 2 to getCommandString, while the command
 			                	// check uses the single-argument form.
-			                	player.play(list[i].getCommandString(main.board, 2));
+			                	player.play(list[i].getCommandString(main.board, BoardCommand.STRING_FLAG_WITH_POSITIONS));
 			                }
 			                player.setReady();
 			                main.board.setButton(1);
@@ -560,7 +560,7 @@ public class ActionPerformer  {
 			                BoardCommand[] list = main.trainingBoard.getCommands();
 		            		main.trainingCommands.put(player.getName().toUpperCase(), list);
 			                for(int i = 0; i < list.length; i++) {
-			                	player.play(list[i].getCommandString(main.trainingBoard, 2));
+			                	player.play(list[i].getCommandString(main.trainingBoard, BoardCommand.STRING_FLAG_WITH_POSITIONS));
 			                }
 			                player.setReady();
 			                main.trainingBoard.setButton(1);
@@ -603,7 +603,7 @@ public class ActionPerformer  {
             		String play = "";
 	                for(int i = 0; i < list.length; i++) {
 	                	if(i > 0) play += ";";
-	                	play += list[i].getCommandString(main.onlineBoard, 2);
+	                	play += list[i].getCommandString(main.onlineBoard, BoardCommand.STRING_FLAG_WITH_POSITIONS);
 	                }
 	                
 	                //Send the plan to the server
@@ -622,7 +622,7 @@ public class ActionPerformer  {
 															main.onlineGame.info.getID(), 
 															"GAME_PREPARED", 
 															play);
-					        	if(result.status != 0) {
+					        	if(result.status != RozzAPI.STATUS_OK) {
 					        		main.APIStatusLoaded(result);
 					        	}
 						    } catch(Exception ex) {
@@ -664,7 +664,7 @@ public class ActionPerformer  {
 																	main.onlineGame.info.getID(), 
 																	"GAME_UNREADY", 
 																	"");
-								if(result.status != 0) {
+								if(result.status != RozzAPI.STATUS_OK) {
 									main.APIStatusLoaded(result);
 								}
 						    } catch(Exception ex) {
@@ -784,7 +784,7 @@ public class ActionPerformer  {
 				            	BoardCommand[] plan = main.onlineCommands.get(playerName.toUpperCase());
 				            	if(plan != null) {
 					            	for(int i = 0; i < plan.length; i++) {
-					            		player.play(plan[i].getCommandString(main.onlineBoard, 2));
+					            		player.play(plan[i].getCommandString(main.onlineBoard, BoardCommand.STRING_FLAG_WITH_POSITIONS));
 					            	}
 				            	}
 				            	player.setReady();	            	
@@ -1218,7 +1218,7 @@ public class ActionPerformer  {
 				        								this.member.getPassword(), 
 				        								this.member.getReferName(), 
 				        								main.getID());
-				        		if(result.status != 0) {
+				        		if(result.status != RozzAPI.STATUS_OK) {
 				                    main.APIEnlistError(result);
 				        		} else {
 				        			main.APIMemberLoaded(result, 1);
@@ -1480,7 +1480,7 @@ public class ActionPerformer  {
 					        			"2.6.9", 
 					        			itemp, 
 					        			Settings.instance.getStats());
-					        		if(greeting != null && greeting.status == 0) {
+					        		if(greeting != null && greeting.status == RozzAPI.STATUS_OK) {
 					        			Settings.instance.setServerAvailable(true);
 					        			Settings.instance.setOnlineVersion(greeting.version);
 					        			// SUL and DUL can only raise the stored unlock levels,
@@ -1702,7 +1702,7 @@ public class ActionPerformer  {
 	        	 		    public void run() {
 	    						try {	        	        		
 	        	        		RozzAPI.APIBase result = RozzAPI.transmit(Settings.instance.getConnectionAddress(), main.getSessionToken(), id, "GAME_START", "1");
-		        	        	if(result.status != 0) {
+		        	        	if(result.status != RozzAPI.STATUS_OK) {
 		        	        		main.APIStatusLoaded(result);
 		        	        	} else {
 		        	        		RozzAPI.APIInfo onlineRozz = RozzAPI.getInfo(Settings.instance.getConnectionAddress(), id, main.getSessionToken());
@@ -1788,7 +1788,7 @@ public class ActionPerformer  {
 				        public void run() {
 							try {
 					    		RozzAPI.APIBase result = RozzAPI.transmit(Settings.instance.getConnectionAddress(), main.getSessionToken(), -1L, "TROOP_CHAT", chat);
-								if(result.status != 0) {
+								if(result.status != RozzAPI.STATUS_OK) {
 									main.APIStatusLoaded(result);
 								} else {
 						        	//Refresh the current troop chatter after updating on the server
@@ -1869,7 +1869,7 @@ public class ActionPerformer  {
 					        	        							main.onlineGame.info.getID(), 
 					        	        							"GAME_REMIND", 
 					        	        							"");
-					        	        if(result.status != 0) {
+					        	        if(result.status != RozzAPI.STATUS_OK) {
 					        	        	main.APIStatusLoaded(result);
 					        	        } else {
 						        	        optionAction(main, OptionAction.ACTION_DIALOG_NOTE, "Reminder sent.");
@@ -1907,7 +1907,7 @@ public class ActionPerformer  {
 					        	        							main.onlineGame.info.getID(), 
 					        	        							"GAME_FORCE", 
 					        	        							"");
-					        	        if(result.status != 0) {
+					        	        if(result.status != RozzAPI.STATUS_OK) {
 					        	        	main.APIStatusLoaded(result);
 					        	        }
 					    			} catch(Exception ex) {
@@ -1943,7 +1943,7 @@ public class ActionPerformer  {
 					        	        							main.onlineGame.info.getID(), 
 					        	        							"GAME_RESIGN", 
 					        	        							"");
-					        	        if(result.status != 0) {
+					        	        if(result.status != RozzAPI.STATUS_OK) {
 					        	        	main.APIStatusLoaded(result);
 					        	        } else {
 					        	        	//Request and load the official game result
@@ -1999,7 +1999,7 @@ public class ActionPerformer  {
 			        public void run() {
 						try {
 							RozzAPI.APIMember openP = RozzAPI.getMember(Settings.instance.getConnectionAddress(), main.getSessionToken(), this.memberName);
-				        	if(openP.status != 0) {
+				        	if(openP.status != RozzAPI.STATUS_OK) {
 								main.APIStatusLoaded(openP);
 							} else {
 				        		main.APIMemberLoaded(openP, this.type);
@@ -2097,7 +2097,7 @@ public class ActionPerformer  {
 		                    }
 							try {
 	    						RozzAPI.APIBase result = RozzAPI.transmit(Settings.instance.getConnectionAddress(), main.getSessionToken(), main.onlineGame.info.getID(), action, "");
-						        if(result.status != 0) {
+						        if(result.status != RozzAPI.STATUS_OK) {
 		        	        		main.APIStatusLoaded(result);
 		        	        	}
 			    			} catch(Exception ex) {
@@ -2186,7 +2186,7 @@ public class ActionPerformer  {
 							public void run () {
 								try {
 					        		RozzAPI.APIBase results = RozzAPI.deleteMemberMessage(Settings.instance.getConnectionAddress(), main.getSessionToken(), messageIndex);
-					        		if(results.status == 0) {
+					        		if(results.status == RozzAPI.STATUS_OK) {
 					        			// After a successful delete the member is reloaded with
 					        			// type 4 and no name.
 					        			optionAction(main, OptionAction.ACTION_ONLINE_MEMBER, Integer.valueOf(4));

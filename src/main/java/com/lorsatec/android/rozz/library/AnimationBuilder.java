@@ -658,7 +658,7 @@ public class AnimationBuilder {
 				{
 					if (boardCommands != null && iii < boardCommands.length)
 					{
-						String play = boardCommands[iii].getCommandString(board, 2);
+						String play = boardCommands[iii].getCommandString(board, BoardCommand.STRING_FLAG_WITH_POSITIONS);
 						// A board command that failed to build falls back to replaying the
 						// original Command. Otherwise its form-2 command string is played.
 						if (boardCommands[iii].buildFailure)
@@ -673,7 +673,7 @@ public class AnimationBuilder {
 					{
 						// Type 0 commands are replayed without a log line. Any other command
 						// without a matching board command is logged and replayed as it stands.
-						if (commands[iii].getType() != 0)
+						if (commands[iii].getType() != Command.NOTHING)
 							Util.log(5, "AnimationBuilder.trimCommands: missing board command for " + commands[iii].toString(game));
 						players[ii].play(commands[iii]);
 					}
@@ -908,8 +908,8 @@ public class AnimationBuilder {
 								}
 								else
 								{
-									noteTemp[iii]				+= commands[i].getCommandString(board, 1);
-									noteTempByPlayer[ii]		+= commands[i].getCommandString(board, 1);
+									noteTemp[iii]				+= commands[i].getCommandString(board, BoardCommand.STRING_FLAG_HUMAN);
+									noteTempByPlayer[ii]		+= commands[i].getCommandString(board, BoardCommand.STRING_FLAG_HUMAN);
 									if (!commands[i].isOK())
 									{
 										String temp = commands[i].getResult();

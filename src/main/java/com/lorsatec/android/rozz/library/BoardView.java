@@ -922,7 +922,7 @@ public class BoardView extends View implements GestureDetector.OnGestureListener
 						{
 							paint.setColor( Color.parseColor( "#ff6666" ) );
 						}
-						canvas.drawText( commands[ x ].getCommandString( this, 1 ), statusRect.left + space4, top, paint );
+						canvas.drawText( commands[ x ].getCommandString( this, BoardCommand.STRING_FLAG_HUMAN ), statusRect.left + space4, top, paint );
 					}
 					int x1 = commandRect.centerX();
 					int y1 = commandRect.centerY();

@@ -938,7 +938,7 @@ public class CommandUtil {
 
         // flag 1: human readable notation, flag 2: include piece coordinates
 
-        boolean isHuman = Settings.instance.getNotation() == 2 && (flags & 1) > 0;
+        boolean isHuman = Settings.instance.getNotation() == Settings.NOTATION_DESCRIPTIVE && (flags & 1) > 0;
         boolean includeCoords = (flags & 2) > 0;
 
         String result = "Nothing" + (isHuman ? "" : ":");
@@ -1255,7 +1255,7 @@ public class CommandUtil {
                         Hex targetHex = bv.hexes[game.getScenario().getBoard().getTileIndex(commandArray[j].getTargetTileID())];
                         int colorIndex = 0;
 
-                        if (commandArray[j].getType() == 1) {
+                        if (commandArray[j].getType() == Command.PURCHASE) {
                             if (commandArray[j].getPieces().length > 0) {
                                 CommandPiece piece = commandArray[j].getPieces()[0];
                                 boardCommands[j].setPieceNameIndex(game.getScenario().getItemIndex(piece.getItemID()));
@@ -1297,7 +1297,7 @@ public class CommandUtil {
                                     }
                                 }
                             }
-                        } else if (commandArray[j].getType() == 2) {
+                        } else if (commandArray[j].getType() == Command.MOVE) {
                             if (commandArray[j].getPieces().length > 0) {
                                 CommandPiece piece = commandArray[j].getPieces()[0];
                                 boardCommands[j].setPieceNameIndex(game.getScenario().getItemIndex(piece.getItemID()));
@@ -1369,7 +1369,7 @@ public class CommandUtil {
                                     }
                                 }
                             }
-                        } else if (commandArray[j].getType() == 3) {
+                        } else if (commandArray[j].getType() == Command.STRIKE) {
                             if (commandArray[j].getPieces().length > 0) {
                                 CommandPiece piece = commandArray[j].getPieces()[0];
                                 boardCommands[j].setPieceNameIndex(game.getScenario().getItemIndex(piece.getItemID()));

@@ -805,7 +805,7 @@ public class MainActivity extends Activity implements OptionActionListener, Rozz
 			player.clearCommands();
 			for (int i = 0; i < played.length; i++) {
 				Command positioned = boardCommands[i].buildFailure ? null
-						: Command.parse(g, player.getName(), boardCommands[i].getCommandString(boardView, 2));
+						: Command.parse(g, player.getName(), boardCommands[i].getCommandString(boardView, BoardCommand.STRING_FLAG_WITH_POSITIONS));
 				player.play(positioned != null && positioned.getType() == played[i].getType() ? positioned : played[i]);
 			}
 		}
@@ -844,7 +844,7 @@ public class MainActivity extends Activity implements OptionActionListener, Rozz
 								RozzAPI.APIBase result = RozzAPI.transmit(Settings.instance.getConnectionAddress(), getSessionToken(),
 										onlineGame.info.getID(), "GAME_CHAT", text);
 								// The server tells the others; the sender's own chat screen is fetched again.
-								if (result.status != 0) APIStatusLoaded(result);
+								if (result.status != RozzAPI.STATUS_OK) APIStatusLoaded(result);
 								else APIGameLoaded(RozzAPI.getGame(Settings.instance.getConnectionAddress(), onlineGame.info.getID(), getSessionToken()), UIUpdater.MODE_CHATTER_ONLY);
 							} catch (Exception ex) {
 								APIError(ex);
@@ -1280,7 +1280,7 @@ public class MainActivity extends Activity implements OptionActionListener, Rozz
 	public void APIStatusLoaded(final RozzAPI.APIBase result) {
 		onUiThread(new Runnable() {
 			public void run() {
-				showNoteDialog(result.status == 0 ? "Done." : result.statusDescription);
+				showNoteDialog(result.status == RozzAPI.STATUS_OK ? "Done." : result.statusDescription);
 			}
 		});
 	}
@@ -1295,7 +1295,7 @@ public class MainActivity extends Activity implements OptionActionListener, Rozz
 	 * refreshes the online board in the given mode, once a round's animation is over.
 	 */
 	private void APIGameLoaded(final RozzAPI.APIGame apiGame, final int mode) {
-		if (apiGame == null || apiGame.status != 0 || apiGame.info == null) {
+		if (apiGame == null || apiGame.status != RozzAPI.STATUS_OK || apiGame.info == null) {
 			if (apiGame == null) APIError(new Exception("No game."));
 			else APIStatusLoaded(apiGame);
 			return;
@@ -1323,7 +1323,7 @@ public class MainActivity extends Activity implements OptionActionListener, Rozz
 	}
 
 	public void APIInfoLoaded(final RozzAPI.APIInfo info) {
-		if (info.status != 0 || info.info == null) {
+		if (info.status != RozzAPI.STATUS_OK || info.info == null) {
 			APIStatusLoaded(info);
 			return;
 		}
@@ -1358,7 +1358,7 @@ public class MainActivity extends Activity implements OptionActionListener, Rozz
 	 * A list of games; a pick opens a started game's board and an open game's room.
 	 */
 	private void showGameList(final String title, final RozzAPI.APIListGames list) {
-		if (list.status != 0) {
+		if (list.status != RozzAPI.STATUS_OK) {
 			APIStatusLoaded(list);
 			return;
 		}
@@ -1393,7 +1393,7 @@ public class MainActivity extends Activity implements OptionActionListener, Rozz
 	}
 
 	public void APIOpenTournamentsLoaded(final RozzAPI.APIListTournaments list) {
-		if (list.status != 0) {
+		if (list.status != RozzAPI.STATUS_OK) {
 			APIStatusLoaded(list);
 			return;
 		}
@@ -1419,7 +1419,7 @@ public class MainActivity extends Activity implements OptionActionListener, Rozz
 	}
 
 	public void APITournamentLoaded(final RozzAPI.APITournament tournament) {
-		if (tournament.status != 0 || tournament.info == null) {
+		if (tournament.status != RozzAPI.STATUS_OK || tournament.info == null) {
 			APIStatusLoaded(tournament);
 			return;
 		}
@@ -1495,7 +1495,7 @@ public class MainActivity extends Activity implements OptionActionListener, Rozz
 	}
 
 	public void APIListMembersLoaded(final RozzAPI.APIListMembers list) {
-		if (list.status != 0) {
+		if (list.status != RozzAPI.STATUS_OK) {
 			APIStatusLoaded(list);
 			return;
 		}
@@ -1592,7 +1592,7 @@ public class MainActivity extends Activity implements OptionActionListener, Rozz
 	 * The medals one may award: handed on with the member so the medal dialog can follow.
 	 */
 	public void APICollectionLoaded(RozzAPI.APICollection collection, int listType, RozzAPI.APIMember member, boolean show) {
-		if (collection.status != 0) {
+		if (collection.status != RozzAPI.STATUS_OK) {
 			APIStatusLoaded(collection);
 			return;
 		}
@@ -1644,7 +1644,7 @@ public class MainActivity extends Activity implements OptionActionListener, Rozz
 	}
 
 	public void APIPXLoaded(RozzAPI.APIPX loaded, boolean refresh, final boolean show) {
-		if (loaded.status != 0) {
+		if (loaded.status != RozzAPI.STATUS_OK) {
 			APIStatusLoaded(loaded);
 			return;
 		}
@@ -1677,7 +1677,7 @@ public class MainActivity extends Activity implements OptionActionListener, Rozz
 	}
 
 	public void APIPXListLoaded(RozzAPI.PXList list) {
-		if (list.status != 0) {
+		if (list.status != RozzAPI.STATUS_OK) {
 			APIStatusLoaded(list);
 			return;
 		}
@@ -1702,7 +1702,7 @@ public class MainActivity extends Activity implements OptionActionListener, Rozz
 	}
 
 	public void APIPXPurchaseLoaded(final RozzAPI.PXPurchase purchase, boolean show) {
-		if (purchase.status != 0) {
+		if (purchase.status != RozzAPI.STATUS_OK) {
 			APIStatusLoaded(purchase);
 			return;
 		}
@@ -1725,7 +1725,7 @@ public class MainActivity extends Activity implements OptionActionListener, Rozz
 			public void run() {
 				try {
 					final RozzAPI.APIListCampaigns list = RozzAPI.getCampaigns(Settings.instance.getConnectionAddress());
-					if (list.status != 0) {
+					if (list.status != RozzAPI.STATUS_OK) {
 						APIStatusLoaded(list);
 						return;
 					}

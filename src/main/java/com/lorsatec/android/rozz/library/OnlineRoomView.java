@@ -823,7 +823,7 @@ public class OnlineRoomView extends View implements GestureDetector.OnGestureLis
                                                     // A nonzero status goes to the activity as is. On
                                                     // zero, the room is fetched again and reopened with
                                                     // the fresh info.
-                                                    if (b.status != 0)
+                                                    if (b.status != RozzAPI.STATUS_OK)
                                                         main.APIStatusLoaded(b);
                                                     else {
                                                         RozzAPI.APIInfo aoi = RozzAPI.getInfo(Settings.instance.getConnectionAddress(),info.getID(),main.getSessionToken());
@@ -874,7 +874,7 @@ public class OnlineRoomView extends View implements GestureDetector.OnGestureLis
                                         public void run() {
                                             try {
                                                 RozzAPI.APIBase b = RozzAPI.transmit(Settings.instance.getConnectionAddress(),main.getSessionToken(), info.getID(), "GAME_SIT", String.valueOf(seat));
-                                                if (b.status != 0)
+                                                if (b.status != RozzAPI.STATUS_OK)
                                                     main.APIStatusLoaded(b);
                                                 else {
                                                     RozzAPI.APIInfo aoi = RozzAPI.getInfo(Settings.instance.getConnectionAddress(),info.getID(),main.getSessionToken());
@@ -908,7 +908,7 @@ public class OnlineRoomView extends View implements GestureDetector.OnGestureLis
                                         public void run() {
                                             try {
                                                 RozzAPI.APIBase b = RozzAPI.transmit(Settings.instance.getConnectionAddress(),main.getSessionToken(), info.getID(), "GAME_STAND", "");
-                                                if (b.status != 0)
+                                                if (b.status != RozzAPI.STATUS_OK)
                                                     main.APIStatusLoaded(b);
                                                 else {
                                                     RozzAPI.APIInfo aoi = RozzAPI.getInfo(Settings.instance.getConnectionAddress(),info.getID(),main.getSessionToken());
@@ -1106,7 +1106,7 @@ public class OnlineRoomView extends View implements GestureDetector.OnGestureLis
                             public void run() {
                                 try {
                                     RozzAPI.APIBase b = RozzAPI.transmit(Settings.instance.getConnectionAddress(),main.getSessionToken(), info.getID(), "GAME_STAND", "", forPlayer);
-                                    if (b.status != 0)
+                                    if (b.status != RozzAPI.STATUS_OK)
                                         main.APIStatusLoaded(b);
                                     else {
                                         RozzAPI.APIInfo aoi = RozzAPI.getInfo(Settings.instance.getConnectionAddress(),info.getID(),main.getSessionToken());

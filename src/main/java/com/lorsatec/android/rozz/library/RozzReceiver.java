@@ -93,7 +93,7 @@ public class RozzReceiver extends BroadcastReceiver {
 		try {
 			// A null reply or a nonzero status shows nothing. A null notifications list is ignored
 			// without logging.
-			if (notifications == null || notifications.status != 0){
+			if (notifications == null || notifications.status != RozzAPI.STATUS_OK){
 				Util.log("NOTIFICATION STATUS ERROR: " + (notifications!=null?notifications.statusDescription:"null notifications"));
 			} else if (notifications.notifications != null){
 				

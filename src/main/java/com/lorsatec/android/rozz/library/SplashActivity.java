@@ -116,7 +116,7 @@ public class SplashActivity extends Activity {
 								for (char c : deviceId.toCharArray()) checksum += (byte) c;
 								
 								RozzAPI.APIGreeting greeting = RozzAPI.getGreeting(Settings.instance.getConnectionAddress(),deviceId,Settings.instance.getTypeName(),"2.6.9",checksum,Settings.instance.getStats());
-								if (greeting != null && greeting.status == 0){
+								if (greeting != null && greeting.status == RozzAPI.STATUS_OK){
 									
 									// Make a splash
 									splash.showGreet(greeting.message);

@@ -19,11 +19,11 @@ public class BarracksAction {
 					RozzAPI.APITroopChatter chatResult = RozzAPI.getTroopChatter(Settings.instance.getConnectionAddress());
 					// A nonzero status is reported, but the barracks callback still gets both
 					// results.
-					if(chatResult.status != 0)
+					if(chatResult.status != RozzAPI.STATUS_OK)
 						main.APIStatusLoaded(chatResult);
 					
 					RozzAPI.APIListMembers recentResult = RozzAPI.getMemberList(Settings.instance.getConnectionAddress(),13);
-					if(recentResult.status != 0)
+					if(recentResult.status != RozzAPI.STATUS_OK)
 						main.APIStatusLoaded(recentResult);
 					main.APIBarracksLoaded(chatResult, recentResult);
 				}catch(Exception ex) {main.APIError(ex);}
