@@ -224,7 +224,7 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
 			board.setTrainingDrill(DRILL_NONE);
 		}
 		// Set in every outcome, after the drill status is stored.
-		board.button = 2;
+		board.button = BoardView.BUTTON_CLOSE;
 	}
 
 	/**
@@ -287,8 +287,8 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
 		g.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill01_title), 40, drillColor, true));
 		g.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill01_note01), NOTE_SIZE, drillColor, true));
 		g.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill01_note02), NOTE_SIZE, drillColor, true));
-		g.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.left + board.space6, 0), 1, res.getString(R.string.train_drill01_note03), NOTE_SIZE, drillColor, true, 1));
-		g.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.centerX, board.centerY + board.hexSize), 1, res.getString(R.string.train_drill01_note04), NOTE_SIZE, drillColor, true, 1));
+		g.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.left + board.space6, 0), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_drill01_note03), NOTE_SIZE, drillColor, true, AnimationFrame.SCALE_TYPE_SCREEN));
+		g.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.centerX, board.centerY + board.hexSize), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_drill01_note04), NOTE_SIZE, drillColor, true, AnimationFrame.SCALE_TYPE_SCREEN));
 		g.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill01_note05), NOTE_SIZE, drillColor, PROMPT_TICKS));
 		g.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill01_note06), NOTE_SIZE, drillColor, PROMPT_TICKS));
 		g.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note01), NOTE_SIZE, drillColor));
@@ -305,9 +305,9 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
 				return (board.optionBar);
 			}
 		};
-		g2.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.optionRectClose.centerX(), board.optionRectClose.centerY()), 4, res.getString(R.string.train_drill01_note07), NOTE_SIZE, drillColor, true, 1));
+		g2.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.optionRectClose.centerX(), board.optionRectClose.centerY()), AnimationBuilder.ARROW_DIRECTION_RIGHT, res.getString(R.string.train_drill01_note07), NOTE_SIZE, drillColor, true, AnimationFrame.SCALE_TYPE_SCREEN));
 		g2.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill01_note08), NOTE_SIZE, drillColor, PROMPT_TICKS));
-		g2.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.optionRectClose.centerX(), board.optionRectClose.centerY()), 4, res.getString(R.string.train_drill01_note09), NOTE_SIZE, drillColor, 1, PROMPT_TICKS));
+		g2.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.optionRectClose.centerX(), board.optionRectClose.centerY()), AnimationBuilder.ARROW_DIRECTION_RIGHT, res.getString(R.string.train_drill01_note09), NOTE_SIZE, drillColor, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
 		// Nothing is added to g2's success animation, so the drill moves straight on to g3's
 		// prompts.
 		g2.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note02), NOTE_SIZE, drillColor));
@@ -323,7 +323,7 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
 		g3.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill01_note10), NOTE_SIZE, drillColor, true));
 		g3.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill01_note11), NOTE_SIZE, drillColor, true));
 		g3.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill01_note12), NOTE_SIZE, drillColor, PROMPT_TICKS));
-		g3.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.optionRect.centerX(), board.optionRect.centerY()), 4, res.getString(R.string.train_drill01_note13), NOTE_SIZE, drillColor, 1, PROMPT_TICKS));
+		g3.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.optionRect.centerX(), board.optionRect.centerY()), AnimationBuilder.ARROW_DIRECTION_RIGHT, res.getString(R.string.train_drill01_note13), NOTE_SIZE, drillColor, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
 		g3.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note03), NOTE_SIZE, drillColor));
 		g3.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, drillColor));
 		g3.setTimeMillis(PROMPT_TICKS *30);
@@ -380,7 +380,7 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
 			}
 		};
 		g7.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill01_note22), NOTE_SIZE, drillColor, PROMPT_TICKS));
-		g7.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.optionRect.centerX(), board.optionRect.centerY()), 4, res.getString(R.string.train_drill01_note23), NOTE_SIZE, drillColor, 1, PROMPT_TICKS));
+		g7.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.optionRect.centerX(), board.optionRect.centerY()), AnimationBuilder.ARROW_DIRECTION_RIGHT, res.getString(R.string.train_drill01_note23), NOTE_SIZE, drillColor, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
 		g7.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note02), NOTE_SIZE, drillColor));
 		g7.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, drillColor));
 
@@ -400,8 +400,8 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
 				return (board.zoom == board.startZoom && board.focus.equals(board.startFocus));
 			}
 		};
-		g8.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.optionRectOpen.right + board.optionSize, board.optionRectOpen.centerY()), 4, res.getString(R.string.train_drill01_note24), NOTE_SIZE, drillColor, 1, PROMPT_TICKS));
-		g8.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.optionRectOpen.right + board.optionSize, board.optionRectOpen.centerY()), 4, res.getString(R.string.train_drill01_note25), NOTE_SIZE, drillColor, 1, PROMPT_TICKS));
+		g8.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.optionRectOpen.right + board.optionSize, board.optionRectOpen.centerY()), AnimationBuilder.ARROW_DIRECTION_RIGHT, res.getString(R.string.train_drill01_note24), NOTE_SIZE, drillColor, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+		g8.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.optionRectOpen.right + board.optionSize, board.optionRectOpen.centerY()), AnimationBuilder.ARROW_DIRECTION_RIGHT, res.getString(R.string.train_drill01_note25), NOTE_SIZE, drillColor, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
 		g8.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note02), NOTE_SIZE, drillColor));
 		g8.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, drillColor));
 
@@ -413,9 +413,9 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
 				return (board.infoBar);
 			}
 		};
-		g10.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.infoRectClose.centerX(), board.infoRectClose.centerY()), 3, res.getString(R.string.train_drill01_note26), NOTE_SIZE, drillColor, true, 1));
+		g10.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.infoRectClose.centerX(), board.infoRectClose.centerY()), AnimationBuilder.ARROW_DIRECTION_LEFT, res.getString(R.string.train_drill01_note26), NOTE_SIZE, drillColor, true, AnimationFrame.SCALE_TYPE_SCREEN));
 		g10.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill01_note27), NOTE_SIZE, drillColor, PROMPT_TICKS));
-		g10.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.infoRectClose.centerX(), board.infoRectClose.centerY()), 3, res.getString(R.string.train_drill01_note29), NOTE_SIZE, drillColor, 1, PROMPT_TICKS));
+		g10.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.infoRectClose.centerX(), board.infoRectClose.centerY()), AnimationBuilder.ARROW_DIRECTION_LEFT, res.getString(R.string.train_drill01_note29), NOTE_SIZE, drillColor, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
 		g10.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill01_note30), NOTE_SIZE, drillColor, true));
 		g10.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, drillColor));
 
@@ -428,7 +428,7 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
 			}
 		};
 		g11.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill01_note31), NOTE_SIZE, drillColor, PROMPT_TICKS));
-		g11.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.infoRect.centerX(), board.infoRect.centerY()), 3, res.getString(R.string.train_drill01_note32), NOTE_SIZE, drillColor, 1, PROMPT_TICKS));
+		g11.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.infoRect.centerX(), board.infoRect.centerY()), AnimationBuilder.ARROW_DIRECTION_LEFT, res.getString(R.string.train_drill01_note32), NOTE_SIZE, drillColor, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
 		g11.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note03), NOTE_SIZE, drillColor));
 		g11.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, drillColor));
 
@@ -440,9 +440,9 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
 				return (board.purchaseBar);
 			}
 		};
-		g50.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.purchaseRectClose.centerX(), board.purchaseRectClose.centerY()), 3, res.getString(R.string.train_drill01_note33), NOTE_SIZE, drillColor, true, 1));
+		g50.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.purchaseRectClose.centerX(), board.purchaseRectClose.centerY()), AnimationBuilder.ARROW_DIRECTION_LEFT, res.getString(R.string.train_drill01_note33), NOTE_SIZE, drillColor, true, AnimationFrame.SCALE_TYPE_SCREEN));
 		g50.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill01_note34), NOTE_SIZE, drillColor, PROMPT_TICKS));
-		g50.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.purchaseRectClose.centerX(), board.purchaseRectClose.centerY()), 3, res.getString(R.string.train_drill09_note49), NOTE_SIZE, drillColor, 1, PROMPT_TICKS));
+		g50.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.purchaseRectClose.centerX(), board.purchaseRectClose.centerY()), AnimationBuilder.ARROW_DIRECTION_LEFT, res.getString(R.string.train_drill09_note49), NOTE_SIZE, drillColor, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
 		g50.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill01_note36), NOTE_SIZE, drillColor, true));
 		g50.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, drillColor));
 
@@ -455,11 +455,11 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
 			}
 		};
 		g51.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill01_note37), NOTE_SIZE, drillColor, PROMPT_TICKS));
-		g51.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.purchaseRect.centerX(), board.purchaseRect.centerY()), 3, res.getString(R.string.train_drill01_note38), NOTE_SIZE, drillColor, 1, PROMPT_TICKS));
+		g51.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.purchaseRect.centerX(), board.purchaseRect.centerY()), AnimationBuilder.ARROW_DIRECTION_LEFT, res.getString(R.string.train_drill01_note38), NOTE_SIZE, drillColor, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
 		g51.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note06), NOTE_SIZE, drillColor, true));
 		// The final goal's success prompt points at the ready area, since the drill ends after
 		// this goal.
-		g51.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, res.getString(R.string.train_common_note07), NOTE_SIZE, drillColor, 1, PROMPT_TICKS));
+		g51.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note07), NOTE_SIZE, drillColor, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
 		g51.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, drillColor));
 
 		drill.getGoals().add(g51);
@@ -494,11 +494,11 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
 			
 		};
 		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill02_title), 40, Color.YELLOW));
-		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill02_note01), 32, Color.YELLOW, true));
-		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill02_note02), 32, Color.YELLOW, true));
-		goal.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.purchaseRectClose.centerX(), board.purchaseRectClose.centerY()), 3, res.getString(R.string.train_drill09_note04), 32, Color.YELLOW, true, 1));
-		goal.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.purchaseRectClose.centerX(), board.purchaseRectClose.centerY()), 3, res.getString(R.string.train_drill09_note49), 32, Color.YELLOW, 1, 3000));
-		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, Color.YELLOW));
+		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill02_note01), NOTE_SIZE, Color.YELLOW, true));
+		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill02_note02), NOTE_SIZE, Color.YELLOW, true));
+		goal.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.purchaseRectClose.centerX(), board.purchaseRectClose.centerY()), AnimationBuilder.ARROW_DIRECTION_LEFT, res.getString(R.string.train_drill09_note04), NOTE_SIZE, Color.YELLOW, true, AnimationFrame.SCALE_TYPE_SCREEN));
+		goal.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.purchaseRectClose.centerX(), board.purchaseRectClose.centerY()), AnimationBuilder.ARROW_DIRECTION_LEFT, res.getString(R.string.train_drill09_note49), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, Color.YELLOW));
 		drill.getGoals().add(goal);
 		
 		//goal 2: put a piece of kind 2 into hex 4
@@ -519,14 +519,14 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
 			}
 			
 		};
-		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill02_note05), 32, Color.YELLOW, true));
-		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill02_note06), 32, Color.YELLOW, true));
-		goal.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.getHexes()[0].getCenter().x, board.getHexes()[0].getBounds().bottom), 2, "", 32, Color.YELLOW, 0));
-		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill02_note07), 32, Color.YELLOW, 3000));
-		goal.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[2].centerX(), board.itemRects[2].centerY()), 3, res.getString(R.string.train_drill02_note23), 32, Color.YELLOW, 1, 3000));
-		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note02), 32, Color.YELLOW));
-		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill02_note09), 32, Color.YELLOW, true));
-		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, Color.YELLOW));
+		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill02_note05), NOTE_SIZE, Color.YELLOW, true));
+		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill02_note06), NOTE_SIZE, Color.YELLOW, true));
+		goal.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.getHexes()[0].getCenter().x, board.getHexes()[0].getBounds().bottom), AnimationBuilder.ARROW_DIRECTION_DOWN, "", NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_BOARD));
+		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill02_note07), NOTE_SIZE, Color.YELLOW, PROMPT_TICKS));
+		goal.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[2].centerX(), board.itemRects[2].centerY()), AnimationBuilder.ARROW_DIRECTION_LEFT, res.getString(R.string.train_drill02_note23), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note02), NOTE_SIZE, Color.YELLOW));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill02_note09), NOTE_SIZE, Color.YELLOW, true));
+		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, Color.YELLOW));
 		drill.getGoals().add(goal);
 		
 		//goal 3: empty hex 4
@@ -539,11 +539,11 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
 			
 		};
 		// left + buttonWidth/2 is the horizontal centre of the first command button.
-		goal.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.statusRect.left + buttonWidth/2, dyOfCommand), 1, res.getString(R.string.train_drill03_note05), 32, Color.YELLOW, true, 1));
-		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill02_note11), 32, Color.YELLOW, 3000));
-		goal.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.statusRect.left + buttonWidth/2, dyOfCommand), 1, res.getString(R.string.train_drill09_note23), 32, Color.YELLOW, 1, 3000));
-		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note02), 32, Color.YELLOW));
-		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, Color.YELLOW));
+		goal.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.statusRect.left + buttonWidth/2, dyOfCommand), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_drill03_note05), NOTE_SIZE, Color.YELLOW, true, AnimationFrame.SCALE_TYPE_SCREEN));
+		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill02_note11), NOTE_SIZE, Color.YELLOW, PROMPT_TICKS));
+		goal.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.statusRect.left + buttonWidth/2, dyOfCommand), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_drill09_note23), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note02), NOTE_SIZE, Color.YELLOW));
+		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, Color.YELLOW));
 		drill.getGoals().add(goal);
 		
 		//goal 4: put a piece of kind 1 into hex 4
@@ -563,10 +563,10 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
 			}
 			
 		};
-		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill02_note13), 32, Color.YELLOW, 3000));
-		goal.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[1].centerX(), board.itemRects[1].centerY()), 3, res.getString(R.string.train_drill02_note14), 32, Color.YELLOW, 1, 3000));
-		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note02), 32, Color.YELLOW));
-		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, Color.YELLOW));
+		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill02_note13), NOTE_SIZE, Color.YELLOW, PROMPT_TICKS));
+		goal.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[1].centerX(), board.itemRects[1].centerY()), AnimationBuilder.ARROW_DIRECTION_LEFT, res.getString(R.string.train_drill02_note14), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note02), NOTE_SIZE, Color.YELLOW));
+		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, Color.YELLOW));
 		drill.getGoals().add(goal);
 		
 		//goal 5: put at least four pieces of kind 1 into hex 4
@@ -592,10 +592,10 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
 			}
 			
 		};
-		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill02_note15), 32, Color.YELLOW, 3000));
-		goal.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[1].centerX(), board.itemRects[1].centerY()), 3, res.getString(R.string.train_drill02_note16), 32, Color.YELLOW, 1, 3000));
-		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note05), 32, Color.YELLOW));
-		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, Color.YELLOW));
+		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill02_note15), NOTE_SIZE, Color.YELLOW, PROMPT_TICKS));
+		goal.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[1].centerX(), board.itemRects[1].centerY()), AnimationBuilder.ARROW_DIRECTION_LEFT, res.getString(R.string.train_drill02_note16), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note05), NOTE_SIZE, Color.YELLOW));
+		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, Color.YELLOW));
 		drill.getGoals().add(goal);
 		
 		//goal 6: select command 1
@@ -606,14 +606,14 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
 			}
 			
 		};
-		goal.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.statusRect.left + buttonWidth/2, dyOfCommand), 1, res.getString(R.string.train_drill02_note17), 32, Color.YELLOW, true, 1));
+		goal.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.statusRect.left + buttonWidth/2, dyOfCommand), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_drill02_note17), NOTE_SIZE, Color.YELLOW, true, AnimationFrame.SCALE_TYPE_SCREEN));
 		// left + buttonWidth + buttonWidth/2 is the centre of the second button.
-		goal.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.statusRect.left + buttonWidth + buttonWidth/2, dyOfCommand), 1, res.getString(R.string.train_drill02_note18), 32, Color.YELLOW, true, 1));
-		goal.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.statusRect.left + buttonWidth + buttonWidth/2, dyOfCommand), 1, res.getString(R.string.train_drill02_note19), 32, Color.YELLOW, 1, 3000));
+		goal.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.statusRect.left + buttonWidth + buttonWidth/2, dyOfCommand), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_drill02_note18), NOTE_SIZE, Color.YELLOW, true, AnimationFrame.SCALE_TYPE_SCREEN));
+		goal.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.statusRect.left + buttonWidth + buttonWidth/2, dyOfCommand), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_drill02_note19), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
 		// left + buttonWidth is the border between the first and second buttons.
-		goal.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.statusRect.left + buttonWidth, dyOfCommand), 1, res.getString(R.string.train_drill02_note20), 32, Color.YELLOW, 1, 3000));
-		goal.getSuccessAnimation().append(AnimationBuilder.buildNote("When there is no command, the star is dim and the text shows \"Nothing\"", 32, Color.YELLOW, true));
-		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, Color.YELLOW));
+		goal.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.statusRect.left + buttonWidth, dyOfCommand), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_drill02_note20), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildNote("When there is no command, the star is dim and the text shows \"Nothing\"", NOTE_SIZE, Color.YELLOW, true));
+		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, Color.YELLOW));
 		drill.getGoals().add(goal);
 		
 		//goal 7: put a piece of kind 2 into hex 4 again
@@ -635,10 +635,10 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
 			}
 			
 		};
-		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill02_note22), 32, Color.YELLOW, 3000));
-		goal.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[2].centerX(), board.itemRects[2].centerY()), 3, res.getString(R.string.train_drill02_note23), 32, Color.YELLOW, 1, 3000));
-		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note08), 32, Color.YELLOW));
-		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, Color.YELLOW));
+		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill02_note22), NOTE_SIZE, Color.YELLOW, PROMPT_TICKS));
+		goal.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[2].centerX(), board.itemRects[2].centerY()), AnimationBuilder.ARROW_DIRECTION_LEFT, res.getString(R.string.train_drill02_note23), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note08), NOTE_SIZE, Color.YELLOW));
+		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, Color.YELLOW));
 		drill.getGoals().add(goal);
 		
 		//goal 8: select command 0
@@ -650,9 +650,9 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
 			}
 			
 		};
-		goal.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.statusRect.left + buttonWidth, dyOfCommand), 1, res.getString(R.string.train_drill02_note24), 32, Color.YELLOW, 1, 3000));
-		goal.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.statusRect.left + buttonWidth, dyOfCommand), 1, res.getString(R.string.train_drill02_note25), 32, Color.YELLOW, 1, 3000));
-		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note08), 32, Color.YELLOW, true));
+		goal.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.statusRect.left + buttonWidth, dyOfCommand), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_drill02_note24), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+		goal.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.statusRect.left + buttonWidth, dyOfCommand), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_drill02_note25), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note08), NOTE_SIZE, Color.YELLOW, true));
 		// No timeout animation is set for this goal, unlike the others.
 		drill.getGoals().add(goal);
 		
@@ -665,13 +665,13 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
 			}
 			
 		};
-		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill02_note26), 32, Color.YELLOW, true));
-		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill02_note27), 32, Color.YELLOW, 3000));
-		goal.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.statusRect.left + buttonWidth/2, dyOfCommand), 1, res.getString(R.string.train_drill02_note29), 32, Color.YELLOW, 1, 3000));
-		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note06), 32, Color.YELLOW));
+		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill02_note26), NOTE_SIZE, Color.YELLOW, true));
+		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill02_note27), NOTE_SIZE, Color.YELLOW, PROMPT_TICKS));
+		goal.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.statusRect.left + buttonWidth/2, dyOfCommand), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_drill02_note29), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note06), NOTE_SIZE, Color.YELLOW));
 		// The ready arrow is shown only as part of this last goal's success.
-		goal.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, res.getString(R.string.train_common_note07), 32, Color.YELLOW, 1, 3000));
-		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, Color.YELLOW));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note07), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, Color.YELLOW));
 		drill.getGoals().add(goal);
 		return (drill);
 	}
@@ -722,22 +722,22 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
         // Each goal owns separate start, hint, success and timeout sequences. Items appear in the
         // order they are appended. The title note uses size 40, all other notes 32.
         goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill03_title), 40, Color.YELLOW));
-        goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill03_note01), 32, Color.YELLOW, true));
+        goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill03_note01), NOTE_SIZE, Color.YELLOW, true));
         // This arrow aims at the bottom-right corner of hex 4's first piece. The hint arrows aim
         // at a piece's bottom centre.
         goal.getStartAnimation().append(AnimationBuilder.buildArrow(
                 new Point(board.hexes[4].pieces[0].getRect().right, board.hexes[4].pieces[0].getRect().bottom),
-                1, "" /* no text */, 32, Color.YELLOW, 0));
-        goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill03_note02), 32, Color.YELLOW, 3000));
+                AnimationBuilder.ARROW_DIRECTION_UP, "" /* no text */, NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_BOARD));
+        goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill03_note02), NOTE_SIZE, Color.YELLOW, PROMPT_TICKS));
         // All points in this method are read from the board once, when the drill is built. If the
         // layout changes later, the arrows still point at the old spots.
         Rect rect = board.getHexes()[4].pieces[1].getRect();
-        goal.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill03_note03), 32, Color.YELLOW));
+        goal.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill03_note03), NOTE_SIZE, Color.YELLOW));
         goal.getHintAnimation().append(AnimationBuilder.buildArrow(
                 new Point(rect.centerX(), rect.bottom),
-                1, "" /* no text */, 32, Color.YELLOW, 0, 3000));
-        goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill03_note04), 32, Color.YELLOW));
-        goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, Color.YELLOW));
+                AnimationBuilder.ARROW_DIRECTION_UP, "" /* no text */, NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_BOARD, PROMPT_TICKS));
+        goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill03_note04), NOTE_SIZE, Color.YELLOW));
+        goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, Color.YELLOW));
         // Add goal to drill...
         drill.getGoals().add(goal);
 
@@ -753,15 +753,15 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
         // and 120 px slots this gives x = 60.
         goal2.getStartAnimation().append(AnimationBuilder.buildArrow(
                 new Point(board.statusRect.left+commandWidth/2, statusY),
-                1, res.getString(R.string.train_drill03_note05), 32, Color.YELLOW, true, 1));
+                AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_drill03_note05), NOTE_SIZE, Color.YELLOW, true, AnimationFrame.SCALE_TYPE_SCREEN));
         goal2.getStartAnimation().append(AnimationBuilder.buildArrow(
                 new Point(board.statusRect.left+commandWidth/2, statusY),
-                1, res.getString(R.string.train_drill03_note06), 32, Color.YELLOW, 1, 3000));
+                AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_drill03_note06), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
         goal2.getHintAnimation().append(AnimationBuilder.buildArrow(
                 new Point(board.statusRect.left+commandWidth/2, statusY),
-                1, res.getString(R.string.train_drill09_note23), 32, Color.YELLOW, 1, 3000));
-        goal2.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note02), 32, Color.YELLOW));
-        goal2.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, Color.YELLOW));
+                AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_drill09_note23), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+        goal2.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note02), NOTE_SIZE, Color.YELLOW));
+        goal2.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, Color.YELLOW));
         drill.getGoals().add(goal2);
 
         // GOAL 3...///////////////
@@ -783,16 +783,16 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
                 return result;
             }
         };
-        goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill03_note08), 32, Color.YELLOW, 3000));
+        goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill03_note08), NOTE_SIZE, Color.YELLOW, PROMPT_TICKS));
         // The rect is reused and now holds piece 2 of hex 4. The earlier goals' arrows keep their
         // own points.
         rect = board.getHexes()[4].pieces[2].getRect();
-        goal.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill03_note09), 32, Color.YELLOW, true));
+        goal.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill03_note09), NOTE_SIZE, Color.YELLOW, true));
         goal.getHintAnimation().append(AnimationBuilder.buildArrow(
                 new Point(rect.centerX(), rect.bottom),
-                1, "" /* no text */, 32, Color.YELLOW, 0, 3000));
-        goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note09), 32, Color.YELLOW));
-        goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, Color.YELLOW));
+                AnimationBuilder.ARROW_DIRECTION_UP, "" /* no text */, NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_BOARD, PROMPT_TICKS));
+        goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note09), NOTE_SIZE, Color.YELLOW));
+        goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, Color.YELLOW));
         drill.getGoals().add(goal);
 
         // GOAL 4...///////////////
@@ -817,15 +817,15 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
                 return result;
             }
         };
-        goal6.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill03_note10), 32, Color.YELLOW, 3000));
+        goal6.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill03_note10), NOTE_SIZE, Color.YELLOW, PROMPT_TICKS));
         // The hint arrow for this goal uses piece 3 of hex 4.
         rect = board.getHexes()[4].pieces[3].getRect();
-        goal6.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill03_note11), 32, Color.YELLOW, true));
+        goal6.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill03_note11), NOTE_SIZE, Color.YELLOW, true));
         goal6.getHintAnimation().append(AnimationBuilder.buildArrow(
                 new Point(rect.centerX(), rect.bottom),
-                1, "" /* no text */, 32, Color.YELLOW, 0, 3000));
-        goal6.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note02), 32, Color.YELLOW));
-        goal6.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, Color.YELLOW));
+                AnimationBuilder.ARROW_DIRECTION_UP, "" /* no text */, NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_BOARD, PROMPT_TICKS));
+        goal6.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note02), NOTE_SIZE, Color.YELLOW));
+        goal6.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, Color.YELLOW));
         drill.getGoals().add(goal6);
 
         // GOAL 5...///////////////
@@ -850,21 +850,21 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
         };
         goal3.getStartAnimation().append(AnimationBuilder.buildArrow(
                 new Point(board.statusRect.left+commandWidth/2, statusY),
-                1, res.getString(R.string.train_drill03_note12), 32, Color.YELLOW, true, 1));
-        goal3.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill03_note13), 32, Color.YELLOW, true));
-        goal3.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill03_note14), 32, Color.YELLOW, 3000));
+                AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_drill03_note12), NOTE_SIZE, Color.YELLOW, true, AnimationFrame.SCALE_TYPE_SCREEN));
+        goal3.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill03_note13), NOTE_SIZE, Color.YELLOW, true));
+        goal3.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill03_note14), NOTE_SIZE, Color.YELLOW, PROMPT_TICKS));
         // The rect goes back to piece 1 of hex 4, the same piece the goal 1 hint pointed at.
         rect = board.getHexes()[4].pieces[1].getRect();
-        goal3.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill06_note11), 32, Color.YELLOW, true));
+        goal3.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill06_note11), NOTE_SIZE, Color.YELLOW, true));
         goal3.getHintAnimation().append(AnimationBuilder.buildArrow(
                 new Point(rect.centerX(), rect.bottom),
-                1, "" /* no text */, 32, Color.YELLOW, 0));
+                AnimationBuilder.ARROW_DIRECTION_UP, "" /* no text */, NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_BOARD));
         // The second hint arrow marks the centre of hex 3, the hex this goal checks.
         goal3.getHintAnimation().append(AnimationBuilder.buildArrow(
                 new Point(board.getHexes()[3].getCenter().x, board.getHexes()[3].getCenter().y),
-                1, "" /* no text */, 32, Color.YELLOW, 0, 3000));
-        goal3.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note09), 32, Color.YELLOW));
-        goal3.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, Color.YELLOW));
+                AnimationBuilder.ARROW_DIRECTION_UP, "" /* no text */, NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_BOARD, PROMPT_TICKS));
+        goal3.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note09), NOTE_SIZE, Color.YELLOW));
+        goal3.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, Color.YELLOW));
         drill.getGoals().add(goal3);
 
         // GOAL 6...///////////////
@@ -881,19 +881,19 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
         // slots and left 0 this gives x = 180.
         goal.getStartAnimation().append(AnimationBuilder.buildArrow(
                 new Point(board.statusRect.left+commandWidth+commandWidth/2, statusY),
-                1, res.getString(R.string.train_drill03_note16), 32, Color.YELLOW, true, 1));
-        goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill03_note17), 32, Color.YELLOW, true));
-        goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill03_note18), 32, Color.YELLOW, true));
+                AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_drill03_note16), NOTE_SIZE, Color.YELLOW, true, AnimationFrame.SCALE_TYPE_SCREEN));
+        goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill03_note17), NOTE_SIZE, Color.YELLOW, true));
+        goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill03_note18), NOTE_SIZE, Color.YELLOW, true));
         goal.getStartAnimation().append(AnimationBuilder.buildArrow(
                 new Point(rect.centerX(), rect.bottom),
-                1, "" /* no text */, 32, Color.YELLOW, 0));
-        goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill03_note19), 32, Color.YELLOW, 3000));
-        goal.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill03_note20), 32, Color.YELLOW));
+                AnimationBuilder.ARROW_DIRECTION_UP, "" /* no text */, NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_BOARD));
+        goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill03_note19), NOTE_SIZE, Color.YELLOW, PROMPT_TICKS));
+        goal.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill03_note20), NOTE_SIZE, Color.YELLOW));
         goal.getHintAnimation().append(AnimationBuilder.buildArrow(
                 new Point(rect.centerX(), rect.bottom),
-                1, "" /* no text */, 32, Color.YELLOW, 0));
-        goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill05_note26), 32, Color.YELLOW));
-        goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, Color.YELLOW));
+                AnimationBuilder.ARROW_DIRECTION_UP, "" /* no text */, NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_BOARD));
+        goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill05_note26), NOTE_SIZE, Color.YELLOW));
+        goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, Color.YELLOW));
         // Add goal to drill...
         drill.getGoals().add(goal);
 
@@ -907,10 +907,10 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
                 return (board.getCommand(board.selectedCommand).indexOf("+") > 0);
             }
         };
-        goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill03_note22), 32, Color.YELLOW, 3000));
-        goal.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill03_note23), 32, Color.YELLOW, 3000));
-        goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note03), 32, Color.YELLOW));
-        goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, Color.YELLOW));
+        goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill03_note22), NOTE_SIZE, Color.YELLOW, PROMPT_TICKS));
+        goal.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill03_note23), NOTE_SIZE, Color.YELLOW, PROMPT_TICKS));
+        goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note03), NOTE_SIZE, Color.YELLOW));
+        goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, Color.YELLOW));
         drill.getGoals().add(goal);
 
         // GOAL 8...////////////
@@ -933,17 +933,17 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
         // Points at the first command slot, the same spot used by goal 2's arrows.
         goal.getStartAnimation().append(AnimationBuilder.buildArrow(
                 new Point(board.statusRect.left + commandWidth / 2, statusY),
-                1, res.getString(R.string.train_drill03_note24), 32, Color.YELLOW, true, 1));
-        goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill03_note25), 32, Color.YELLOW, 3000));
+                AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_drill03_note24), NOTE_SIZE, Color.YELLOW, true, AnimationFrame.SCALE_TYPE_SCREEN));
+        goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill03_note25), NOTE_SIZE, Color.YELLOW, PROMPT_TICKS));
         goal.getHintAnimation().append(AnimationBuilder.buildArrow(
                 new Point(board.statusRect.left +commandWidth/2, statusY),
-                1, res.getString(R.string.train_drill04_note22), 32, Color.YELLOW, 1, 3000));
-        goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note06), 32, Color.YELLOW, true));
+                AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_drill04_note22), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+        goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note06), NOTE_SIZE, Color.YELLOW, true));
         // On success, the last arrow points at the middle of the ready button.
         goal.getSuccessAnimation().append(AnimationBuilder.buildArrow(
                 new Point(board.readyRect.centerX(), board.readyRect.centerY()),
-                1, res.getString(R.string.train_common_note07), 32, Color.YELLOW, 1, 3000));
-        goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, Color.YELLOW));
+                AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note07), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+        goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, Color.YELLOW));
         drill.getGoals().add(goal);
 
         // Done...
@@ -977,22 +977,22 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
         };
         // Set animation content...
         goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill04_title), 40, Color.YELLOW));
-        goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill04_note01), 32, Color.YELLOW));
+        goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill04_note01), NOTE_SIZE, Color.YELLOW));
         goal.getStartAnimation().append(AnimationBuilder.buildArrow(
                 new Point(board.getHexes()[4].getCenter().x, board.getHexes()[4].getCenter().y),
-                2, "" /* no text */, 32, Color.YELLOW, true, 0));
-        goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill04_note02), 32, Color.YELLOW, true));
+                AnimationBuilder.ARROW_DIRECTION_DOWN, "" /* no text */, NOTE_SIZE, Color.YELLOW, true, AnimationFrame.SCALE_TYPE_BOARD));
+        goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill04_note02), NOTE_SIZE, Color.YELLOW, true));
         goal.getStartAnimation().append(AnimationBuilder.buildArrow(
                 new Point(board.getHexes()[0].getCenter().x, board.getHexes()[0].getCenter().y),
-                1, "" /* no text */, 32, Color.YELLOW, true, 0));
-        goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill04_note03), 32, Color.YELLOW, 3000));
+                AnimationBuilder.ARROW_DIRECTION_UP, "" /* no text */, NOTE_SIZE, Color.YELLOW, true, AnimationFrame.SCALE_TYPE_BOARD));
+        goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill04_note03), NOTE_SIZE, Color.YELLOW, PROMPT_TICKS));
         // This rect, hex 4 piece 3, is never used by goal 1; it is read by goal 2's hint arrow
         // further down. Moving the reassignment at goal 4 above goal 2 would send that arrow to
         // piece 1 instead.
         Rect rect = board.getHexes()[4].pieces[3].getRect();
-        goal.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill04_note04), 32, Color.YELLOW, true));
-        goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill05_note26), 32, Color.YELLOW));
-        goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, Color.YELLOW));
+        goal.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill04_note04), NOTE_SIZE, Color.YELLOW, true));
+        goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill05_note26), NOTE_SIZE, Color.YELLOW));
+        goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, Color.YELLOW));
         // Add goal to drill...
         goal.setHintMillis(40000L); // 40 SECONDS
         drill.getGoals().add(goal);
@@ -1017,13 +1017,13 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
                 return result;
             }
         };
-        goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill04_note06), 32, Color.YELLOW, 3000));
-        goal.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill04_note07), 32, Color.YELLOW, true));
+        goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill04_note06), NOTE_SIZE, Color.YELLOW, PROMPT_TICKS));
+        goal.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill04_note07), NOTE_SIZE, Color.YELLOW, true));
         goal.getHintAnimation().append(AnimationBuilder.buildArrow(
                 new Point(rect.centerX(), rect.bottom),
-                1, "" /* no text */, 32, Color.YELLOW, 0, 3000));
-        goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill04_note08), 32, Color.YELLOW, true));
-        goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, Color.YELLOW));
+                AnimationBuilder.ARROW_DIRECTION_UP, "" /* no text */, NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_BOARD, PROMPT_TICKS));
+        goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill04_note08), NOTE_SIZE, Color.YELLOW, true));
+        goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, Color.YELLOW));
         // Add goal to drill...
         goal.setHintMillis(40000L); // 40 SECONDS
         drill.getGoals().add(goal);
@@ -1038,13 +1038,13 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
         };
         goal10.getStartAnimation().append(AnimationBuilder.buildArrow(
                 new Point(board.statusRect.left+commandWidth/2, statusY),
-                1, res.getString(R.string.train_drill04_note09), 32, Color.YELLOW, true, 1));
-        goal10.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill04_note10), 32, Color.YELLOW, 3000));
+                AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_drill04_note09), NOTE_SIZE, Color.YELLOW, true, AnimationFrame.SCALE_TYPE_SCREEN));
+        goal10.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill04_note10), NOTE_SIZE, Color.YELLOW, PROMPT_TICKS));
         goal10.getHintAnimation().append(AnimationBuilder.buildArrow(
                 new Point(board.statusRect.left +commandWidth/2, statusY),
-                1, res.getString(R.string.train_drill09_note23), 32, Color.YELLOW, 1, 3000));
-        goal10.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note02), 32, Color.YELLOW));
-        goal10.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, Color.YELLOW));
+                AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_drill09_note23), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+        goal10.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note02), NOTE_SIZE, Color.YELLOW));
+        goal10.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, Color.YELLOW));
         drill.getGoals().add(goal10);
 
         // GOAL 4...
@@ -1058,19 +1058,19 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
             }
         };
         // Set animation content...
-        goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill04_note12), 32, Color.YELLOW, true));
-        goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill04_note13), 32, Color.YELLOW, true));
-        goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill04_note14), 32, Color.YELLOW, true));
-        goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill04_note15), 32, Color.YELLOW, 3000));
+        goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill04_note12), NOTE_SIZE, Color.YELLOW, true));
+        goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill04_note13), NOTE_SIZE, Color.YELLOW, true));
+        goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill04_note14), NOTE_SIZE, Color.YELLOW, true));
+        goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill04_note15), NOTE_SIZE, Color.YELLOW, PROMPT_TICKS));
         // The rect now moves to hex 4 piece 1. Only the hint arrow below uses it, since goal 2 has
         // already captured its point.
         rect = board.getHexes()[4].pieces[1].getRect();
-        goal.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill04_note16), 32, Color.YELLOW, true));
+        goal.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill04_note16), NOTE_SIZE, Color.YELLOW, true));
         goal.getHintAnimation().append(AnimationBuilder.buildArrow(
                 new Point(rect.centerX(), rect.bottom),
-                1, "" /* no text */, 32, Color.YELLOW, 0, 3000));
-        goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill05_note26), 32, Color.YELLOW));
-        goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, Color.YELLOW));
+                AnimationBuilder.ARROW_DIRECTION_UP, "" /* no text */, NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_BOARD, PROMPT_TICKS));
+        goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill05_note26), NOTE_SIZE, Color.YELLOW));
+        goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, Color.YELLOW));
         // Add goal to drill...
         drill.getGoals().add(goal);
 
@@ -1099,16 +1099,16 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
                 return result;
             }
         };
-        goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill04_note18), 32, Color.YELLOW, 3000));
+        goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill04_note18), NOTE_SIZE, Color.YELLOW, PROMPT_TICKS));
         // The hint arrow for this goal points at the first piece on hex 0, not at a piece on hex
         // 4.
         rect = board.getHexes()[0].pieces[0].getRect();
-        goal.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill04_note19), 32, Color.YELLOW, true));
+        goal.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill04_note19), NOTE_SIZE, Color.YELLOW, true));
         goal.getHintAnimation().append(AnimationBuilder.buildArrow(
                 new Point(rect.centerX(), rect.bottom),
-                1, "" /* no text */, 32, Color.YELLOW, 0, 3000));
-        goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note03), 32, Color.YELLOW, true));
-        goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, Color.YELLOW));
+                AnimationBuilder.ARROW_DIRECTION_UP, "" /* no text */, NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_BOARD, PROMPT_TICKS));
+        goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note03), NOTE_SIZE, Color.YELLOW, true));
+        goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, Color.YELLOW));
         // Add goal to drill...
         drill.getGoals().add(goal);
 
@@ -1130,23 +1130,23 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
                 return allClear;
             }
         };
-        goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill04_note20), 32, Color.YELLOW, true));
-        goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill04_note21), 32, Color.YELLOW, 3000));
+        goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill04_note20), NOTE_SIZE, Color.YELLOW, true));
+        goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill04_note21), NOTE_SIZE, Color.YELLOW, PROMPT_TICKS));
         goal.getHintAnimation().append(AnimationBuilder.buildArrow(
                 new Point(board.statusRect.left +commandWidth/2, statusY),
-                1, res.getString(R.string.train_drill04_note22), 32, Color.YELLOW, 1, 3000));
-        goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note06), 32, Color.YELLOW, true));
-        goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill04_note23), 32, Color.YELLOW, true));
-        goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill04_note24), 32, Color.YELLOW));
-        goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill04_note25), 32, Color.YELLOW));
-        goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill04_note26), 32, Color.YELLOW));
+                AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_drill04_note22), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+        goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note06), NOTE_SIZE, Color.YELLOW, true));
+        goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill04_note23), NOTE_SIZE, Color.YELLOW, true));
+        goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill04_note24), NOTE_SIZE, Color.YELLOW));
+        goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill04_note25), NOTE_SIZE, Color.YELLOW));
+        goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill04_note26), NOTE_SIZE, Color.YELLOW));
         // The final success arrow points at the middle of the ready button, after the four notes
         // above.
         goal.getSuccessAnimation().append(AnimationBuilder.buildArrow(
                 new Point(board.readyRect.centerX(), board.readyRect.centerY()),
-                1, res.getString(R.string.train_common_note07), 32, Color.YELLOW, 1, 3000));
+                AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note07), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
 
-        goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, Color.YELLOW));
+        goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, Color.YELLOW));
         drill.getGoals().add(goal);
 
         // Done...
@@ -1187,18 +1187,18 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
         // Appended in order, so the title note (size 40) comes before the 32-size notes of this
         // goal's start.
         goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill05_title), 40, Color.YELLOW));
-        goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill05_note01), 32, Color.YELLOW,
+        goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill05_note01), NOTE_SIZE, Color.YELLOW,
                 true));
-        goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill05_note02), 32, Color.YELLOW));
-        goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill05_note03), 32, Color.YELLOW,
+        goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill05_note02), NOTE_SIZE, Color.YELLOW));
+        goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill05_note03), NOTE_SIZE, Color.YELLOW,
                 true));
 
         // Points at item slot 2, which is read from board.itemRects at build time.
         goal.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[2].centerX(),
-                board.itemRects[2].centerY()), 3, res.getString(R.string.train_drill05_note04), 32, Color.YELLOW, 1, 3000));
+                board.itemRects[2].centerY()), AnimationBuilder.ARROW_DIRECTION_LEFT, res.getString(R.string.train_drill05_note04), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
 
-        goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill05_note16), 32, Color.YELLOW));
-        goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, Color.YELLOW));
+        goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill05_note16), NOTE_SIZE, Color.YELLOW));
+        goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, Color.YELLOW));
 
         drill.getGoals().add(goal);
 
@@ -1222,13 +1222,13 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
 
         // G2: GAME WAIT PHASE
         goal1.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()),
-                1, res.getString(R.string.train_drill05_note06), 32, Color.YELLOW, 1, 3000));
+                AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_drill05_note06), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
 
         goal1.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()),
-                1, res.getString(R.string.train_common_note15), 32, Color.YELLOW, 1, 3000));
+                AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note15), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
 
-        goal1.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill05_note07), 32, Color.YELLOW));
-        goal1.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, Color.YELLOW));
+        goal1.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill05_note07), NOTE_SIZE, Color.YELLOW));
+        goal1.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, Color.YELLOW));
 
         drill.getGoals().add(goal1);
 
@@ -1237,14 +1237,14 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
             @Override
             public boolean metGoal(BoardView board, Game game) {
                 // Met only while board.button is exactly 1.
-                return (board.button == 1);
+                return (board.button == BoardView.BUTTON_UNREADY);
             }
         };
 
-        goal2.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill05_note08), 32,
+        goal2.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill05_note08), NOTE_SIZE,
                 Color.YELLOW, true));
 
-        goal2.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill05_note09), 32, Color.YELLOW));
+        goal2.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill05_note09), NOTE_SIZE, Color.YELLOW));
 
         drill.getGoals().add(goal2);
 
@@ -1271,16 +1271,16 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
 
         //G4: LORSATEC TURN PHASE
         goal3.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.infoRect.centerX(), board.infoRect.centerY() -
-                (board.pieceSize + board.halfPieceSize)), 3, res.getString(R.string.train_drill05_note10), 32, Color.YELLOW, true, 1));
+                (board.pieceSize + board.halfPieceSize)), AnimationBuilder.ARROW_DIRECTION_LEFT, res.getString(R.string.train_drill05_note10), NOTE_SIZE, Color.YELLOW, true, AnimationFrame.SCALE_TYPE_SCREEN));
 
         goal3.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()),
-                1, res.getString(R.string.train_drill05_note11), 32, Color.YELLOW, 1, 3000));
+                AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_drill05_note11), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
 
         goal3.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()),
-                1, res.getString(R.string.train_common_note15), 32, Color.YELLOW, 1, 3000));
+                AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note15), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
 
-        goal3.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill05_note13), 32, Color.YELLOW));
-        goal3.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, Color.YELLOW));
+        goal3.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill05_note13), NOTE_SIZE, Color.YELLOW));
+        goal3.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, Color.YELLOW));
 
         drill.getGoals().add(goal3);
 
@@ -1321,14 +1321,14 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
             }
         };
 
-        goal4.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill05_note14), 32, Color.YELLOW, true));
+        goal4.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill05_note14), NOTE_SIZE, Color.YELLOW, true));
 
         // Points at item slot 1, the slot for the second piece goal 5 checks for.
         goal4.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[1].centerX(),
-                board.itemRects[1].centerY()), 3, res.getString(R.string.train_drill05_note15), 32, Color.YELLOW, 1, 3000));
+                board.itemRects[1].centerY()), AnimationBuilder.ARROW_DIRECTION_LEFT, res.getString(R.string.train_drill05_note15), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
 
-        goal4.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill05_note16), 32, Color.YELLOW));
-        goal4.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, Color.YELLOW));
+        goal4.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill05_note16), NOTE_SIZE, Color.YELLOW));
+        goal4.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, Color.YELLOW));
 
         drill.getGoals().add(goal4);
 
@@ -1366,15 +1366,15 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
         //G6: OPPONENT TURN PHASE *** *** ***
         goal5.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.infoRect.centerX(), board.infoRect.centerY() -
                 (board.pieceSize + board.halfPieceSize))
-                , 3, res.getString(R.string.train_drill05_note17), 32, Color.YELLOW, true, 1));
+                , AnimationBuilder.ARROW_DIRECTION_LEFT, res.getString(R.string.train_drill05_note17), NOTE_SIZE, Color.YELLOW, true, AnimationFrame.SCALE_TYPE_SCREEN));
 
         goal5.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()),
-                1, res.getString(R.string.train_drill05_note18), 32, Color.YELLOW, 1, 3000));
+                AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_drill05_note18), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
 
         goal5.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()),
-                1, res.getString(R.string.train_drill05_note19), 32, Color.YELLOW, 1, 3000));
+                AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_drill05_note19), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
 
-        goal5.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, Color.YELLOW));
+        goal5.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, Color.YELLOW));
 
         drill.getGoals().add(goal5);
 
@@ -1391,12 +1391,12 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
         goal6.setHintMillis(100000L);    // Turns off hint
 
         goal6.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(),
-                board.readyRect.centerY()), 1, res.getString(R.string.train_common_note13), 32, Color.YELLOW, 1));
+                board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note13), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN));
         goal6.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(),
-                board.readyRect.centerY()), 1, "", 32, Color.YELLOW, 1, 3000));
+                board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, "", NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
 
         goal6.getTimeoutAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY())
-                , 1, res.getString(R.string.train_common_note14), 32, Color.YELLOW, 1, 3000));
+                , AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note14), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
 
         drill.getGoals().add(goal6);
 
@@ -1410,8 +1410,8 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
         // Gives this goal 100 s (100000 ms) before its timeout animation.
         goal7.setTimeMillis(100000L);
 
-        goal7.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill05_note20), 32, Color.YELLOW, true));
-        goal7.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, Color.YELLOW));
+        goal7.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill05_note20), NOTE_SIZE, Color.YELLOW, true));
+        goal7.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, Color.YELLOW));
 
         drill.getGoals().add(goal7);
 
@@ -1445,14 +1445,14 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
 
         goal8.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.infoRect.centerX(), board.infoRect.centerY() -
                 (board.pieceSize + board.halfPieceSize))
-                , 3, res.getString(R.string.train_drill05_note21), 32, Color.YELLOW, true, 1));
+                , AnimationBuilder.ARROW_DIRECTION_LEFT, res.getString(R.string.train_drill05_note21), NOTE_SIZE, Color.YELLOW, true, AnimationFrame.SCALE_TYPE_SCREEN));
 
-        goal8.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill05_note22), 32, Color.YELLOW, 3000));
+        goal8.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill05_note22), NOTE_SIZE, Color.YELLOW, PROMPT_TICKS));
 
-        goal8.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill05_note23), 32, Color.YELLOW, 3000));
+        goal8.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill05_note23), NOTE_SIZE, Color.YELLOW, PROMPT_TICKS));
 
-        goal8.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note09), 32, Color.YELLOW));
-        goal8.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, Color.YELLOW));
+        goal8.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note09), NOTE_SIZE, Color.YELLOW));
+        goal8.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, Color.YELLOW));
 
         drill.getGoals().add(goal8);
 
@@ -1474,11 +1474,11 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
             }
         };
 
-        goal9.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill05_note24), 32, Color.YELLOW, 3000));
-        goal9.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill05_note28), 32, Color.YELLOW, 3000));
+        goal9.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill05_note24), NOTE_SIZE, Color.YELLOW, PROMPT_TICKS));
+        goal9.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill05_note28), NOTE_SIZE, Color.YELLOW, PROMPT_TICKS));
 
-        goal9.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill05_note26), 32, Color.YELLOW));
-        goal9.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, Color.YELLOW));
+        goal9.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill05_note26), NOTE_SIZE, Color.YELLOW));
+        goal9.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, Color.YELLOW));
 
         drill.getGoals().add(goal9);
 
@@ -1531,11 +1531,11 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
             }
         };
 
-        goal10.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill05_note27), 32, Color.YELLOW, 3000));
-        goal10.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill05_note28), 32, Color.YELLOW, 3000));
+        goal10.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill05_note27), NOTE_SIZE, Color.YELLOW, PROMPT_TICKS));
+        goal10.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill05_note28), NOTE_SIZE, Color.YELLOW, PROMPT_TICKS));
 
-        goal10.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note08), 32, Color.YELLOW));
-        goal10.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, Color.YELLOW));
+        goal10.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note08), NOTE_SIZE, Color.YELLOW));
+        goal10.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, Color.YELLOW));
 
         drill.getGoals().add(goal10);
 
@@ -1568,12 +1568,12 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
         };
 
         goal11.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()),
-                1, res.getString(R.string.train_common_note12), 32, Color.YELLOW, 1, 3000));
+                AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note12), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
 
         goal11.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()),
-                1, res.getString(R.string.train_common_note15), 32, Color.YELLOW, 1, 3000));
+                AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note15), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
 
-        goal11.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, Color.YELLOW));
+        goal11.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, Color.YELLOW));
 
         drill.getGoals().add(goal11);
 
@@ -1587,17 +1587,17 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
         // Same 100 s delay as goal 7, so the hint stays out of the way while the animation plays.
         goal12.setHintMillis(100000L);    // Turns off hint
 
-        goal12.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill05_note29), 32, Color.YELLOW, true));
+        goal12.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill05_note29), NOTE_SIZE, Color.YELLOW, true));
         // Points at the options close control before the two arrows at the ready button.
         goal12.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.optionRectClose.centerX(), board.optionRectClose
-                .centerY()), 4, res.getString(R.string.train_drill05_note30), 32, Color.YELLOW, true, 1));
+                .centerY()), AnimationBuilder.ARROW_DIRECTION_RIGHT, res.getString(R.string.train_drill05_note30), NOTE_SIZE, Color.YELLOW, true, AnimationFrame.SCALE_TYPE_SCREEN));
         goal12.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(),
-                board.readyRect.centerY()), 1, res.getString(R.string.train_common_note13), 32, Color.YELLOW, 1));
+                board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note13), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN));
         goal12.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(),
-                board.readyRect.centerY()), 1, "", 32, Color.YELLOW, 1, 3000));
+                board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, "", NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
 
         goal12.getTimeoutAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY())
-                , 1, res.getString(R.string.train_common_note14), 32, Color.YELLOW, 1, 3000));
+                , AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note14), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
 
         drill.getGoals().add(goal12);
 
@@ -1611,14 +1611,14 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
         // Same 100 s limit as goal 8.
         goal13.setTimeMillis(100000L);
 
-        goal13.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill05_note31), 32, Color.YELLOW, true));
+        goal13.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill05_note31), NOTE_SIZE, Color.YELLOW, true));
 
-        goal13.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note06), 32, Color.YELLOW, true));
+        goal13.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note06), NOTE_SIZE, Color.YELLOW, true));
         // The last success animation of the drill ends on an arrow at the ready button.
         goal13.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()),
-                1, res.getString(R.string.train_common_note07), 32, Color.YELLOW, 1, 3000));
+                AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note07), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
 
-        goal13.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, Color.YELLOW));
+        goal13.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, Color.YELLOW));
 
         drill.getGoals().add(goal13);
 
@@ -1675,19 +1675,19 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
         Point enemyTankMove = view.hexes[2].getRandomPoint(100);
         Point playerTankMove = view.hexes[0].getRandomPoint(100);
         goal_model.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill06_title), 40, Color.YELLOW));
-        goal_model.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill06_note01), 32, Color.YELLOW));
-        goal_model.getStartAnimation().append(AnimationBuilder.buildArrow(playerArmorStartPoint, 2, "", 32, Color.YELLOW, true, 0));
-        goal_model.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill06_note02), 32, Color.YELLOW, true));
-        goal_model.getStartAnimation().append(AnimationBuilder.buildArrow(enemyArmorStartPoint, 1, "", 32, Color.YELLOW, true, 0));
-        goal_model.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill06_note03), 32, Color.YELLOW, true));
-        goal_model.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill06_note04), 32, Color.YELLOW, true));
-        goal_model.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill06_note05), 32, Color.YELLOW));
+        goal_model.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill06_note01), NOTE_SIZE, Color.YELLOW));
+        goal_model.getStartAnimation().append(AnimationBuilder.buildArrow(playerArmorStartPoint, AnimationBuilder.ARROW_DIRECTION_DOWN, "", NOTE_SIZE, Color.YELLOW, true, AnimationFrame.SCALE_TYPE_BOARD));
+        goal_model.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill06_note02), NOTE_SIZE, Color.YELLOW, true));
+        goal_model.getStartAnimation().append(AnimationBuilder.buildArrow(enemyArmorStartPoint, AnimationBuilder.ARROW_DIRECTION_UP, "", NOTE_SIZE, Color.YELLOW, true, AnimationFrame.SCALE_TYPE_BOARD));
+        goal_model.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill06_note03), NOTE_SIZE, Color.YELLOW, true));
+        goal_model.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill06_note04), NOTE_SIZE, Color.YELLOW, true));
+        goal_model.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill06_note05), NOTE_SIZE, Color.YELLOW));
         goal_model.getStartAnimation().append(AnimationBuilder.buildMove(enemyArmorStartPoint, enemyTankMove, 2));
         goal_model.getStartAnimation().append(AnimationBuilder.buildStrike(enemyTankMove, playerTankMove, 1, 0));
-        goal_model.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill06_note06), 32, Color.YELLOW, 3000));
-        goal_model.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill06_note07), 32, Color.YELLOW, 3000));
-        goal_model.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note10), 32, Color.YELLOW));
-        goal_model.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, Color.YELLOW));
+        goal_model.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill06_note06), NOTE_SIZE, Color.YELLOW, PROMPT_TICKS));
+        goal_model.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill06_note07), NOTE_SIZE, Color.YELLOW, PROMPT_TICKS));
+        goal_model.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note10), NOTE_SIZE, Color.YELLOW));
+        goal_model.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, Color.YELLOW));
         result.getGoals().add(goal_model);
 
         TrainingGoal goal_mark = new TrainingGoal() {
@@ -1710,13 +1710,13 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
                 return result;
             }
         };
-        goal_mark.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill06_note08), 32, Color.YELLOW));
+        goal_mark.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill06_note08), NOTE_SIZE, Color.YELLOW));
         // Points at the centre of the first command slot: statusRect.left plus half of
         // commandWidth.
-        goal_mark.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(view.statusRect.left + commandWidth / 2, statusY), 1, res.getString(R.string.train_drill06_note09), 32, Color.YELLOW, true, 1));
-        goal_mark.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill06_note10), 32, Color.YELLOW, 3000));
-        goal_mark.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill06_note11), 32, Color.YELLOW, 3000));
-        goal_mark.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note11), 32, Color.YELLOW));
+        goal_mark.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(view.statusRect.left + commandWidth / 2, statusY), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_drill06_note09), NOTE_SIZE, Color.YELLOW, true, AnimationFrame.SCALE_TYPE_SCREEN));
+        goal_mark.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill06_note10), NOTE_SIZE, Color.YELLOW, PROMPT_TICKS));
+        goal_mark.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill06_note11), NOTE_SIZE, Color.YELLOW, PROMPT_TICKS));
+        goal_mark.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note11), NOTE_SIZE, Color.YELLOW));
         result.getGoals().add(goal_mark);
 
         TrainingGoal goal_strike = new TrainingGoal() {
@@ -1758,10 +1758,10 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
                 return moveResult && strikeResult;
             }
         };
-        goal_strike.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill06_note12), 32, Color.YELLOW, 3000));
-        goal_strike.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill06_note13), 32, Color.YELLOW, 3000));
-        goal_strike.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note08), 32, Color.YELLOW));
-        goal_strike.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, Color.YELLOW));
+        goal_strike.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill06_note12), NOTE_SIZE, Color.YELLOW, PROMPT_TICKS));
+        goal_strike.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill06_note13), NOTE_SIZE, Color.YELLOW, PROMPT_TICKS));
+        goal_strike.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note08), NOTE_SIZE, Color.YELLOW));
+        goal_strike.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, Color.YELLOW));
         result.getGoals().add(goal_strike);
 
         TrainingGoal goal_ready = new TrainingGoal() {
@@ -1787,9 +1787,9 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
                 return view.isAnimationRunning();
             }
         };
-        goal_ready.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(view.readyRect.centerX(), view.readyRect.centerY()), 1, res.getString(R.string.train_common_note12), 32, Color.YELLOW, 1, 3000));
-        goal_ready.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(view.readyRect.centerX(), view.readyRect.centerY()), 1, res.getString(R.string.train_common_note15), 32, Color.YELLOW, 1, 3000));
-        goal_ready.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, Color.YELLOW));
+        goal_ready.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(view.readyRect.centerX(), view.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note12), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+        goal_ready.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(view.readyRect.centerX(), view.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note15), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+        goal_ready.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, Color.YELLOW));
         result.getGoals().add(goal_ready);
 
         TrainingGoal goal_win = new TrainingGoal() {
@@ -1800,10 +1800,10 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
         };
         // Sets a 100 s hint delay for this goal.
         goal_win.setHintMillis(100000L);
-        goal_win.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill06_note14), 32, Color.YELLOW, true));
-        goal_win.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(view.readyRect.centerX(), view.readyRect.centerY()), 1, res.getString(R.string.train_common_note13), 32, Color.YELLOW, 1));
-        goal_win.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(view.readyRect.centerX(), view.readyRect.centerY()), 1, "", 32, Color.YELLOW, 1, 3000));
-        goal_win.getTimeoutAnimation().append(AnimationBuilder.buildArrow(new Point(view.readyRect.centerX(), view.readyRect.centerY()), 1, res.getString(R.string.train_common_note14), 32, Color.YELLOW, 1, 3000));
+        goal_win.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill06_note14), NOTE_SIZE, Color.YELLOW, true));
+        goal_win.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(view.readyRect.centerX(), view.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note13), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN));
+        goal_win.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(view.readyRect.centerX(), view.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, "", NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+        goal_win.getTimeoutAnimation().append(AnimationBuilder.buildArrow(new Point(view.readyRect.centerX(), view.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note14), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
         result.getGoals().add(goal_win);
 
         TrainingGoal goal_end = new TrainingGoal() {
@@ -1814,9 +1814,9 @@ public class Trainer extends AsyncTask<Void, Animation, Boolean>{
         };
         // Gives this goal a 100 s time limit.
         goal_end.setTimeMillis(100000L);
-        goal_end.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note06), 32, Color.YELLOW, true));
-        goal_end.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(view.readyRect.centerX(), view.readyRect.centerY()), 1, res.getString(R.string.train_common_note07), 32, Color.YELLOW, 1, 3000));
-        goal_end.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, Color.YELLOW));
+        goal_end.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note06), NOTE_SIZE, Color.YELLOW, true));
+        goal_end.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(view.readyRect.centerX(), view.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note07), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+        goal_end.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, Color.YELLOW));
         result.getGoals().add(goal_end);
 
         return result;
@@ -1881,13 +1881,13 @@ for (index = 0; index < 30; index++)
 
 		// 1 * 60 * 1000 = 60000 ms, one minute before the hint.
 		goal.setHintMillis(1 * 60 * 1000);
-			goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_title), 40, -256));
-			goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note01), 32, -256, true));
-			goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note02), 32, -256, true));
-			goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note03), 32, -256, 3000));
-		goal.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note04), 32, -256, 3000));
-		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note10), 32, -256));
-		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, -256));
+			goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_title), 40, drillColor));
+			goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note01), NOTE_SIZE, drillColor, true));
+			goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note02), NOTE_SIZE, drillColor, true));
+			goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note03), NOTE_SIZE, drillColor, PROMPT_TICKS));
+		goal.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note04), NOTE_SIZE, drillColor, PROMPT_TICKS));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note10), NOTE_SIZE, drillColor));
+		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, drillColor));
 		drill.getGoals().add(goal);
 		break;
 
@@ -1923,12 +1923,12 @@ for (index = 0; index < 30; index++)
 			};
 
 		goal.setHintMillis(1 * 60 * 1000);
-			goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note05), 32, -256));
+			goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note05), NOTE_SIZE, drillColor));
 			// The arrow point is taken from board.readyRect once, when the drill is built. If
 			// readyRect moves later, this arrow stays where it was.
-			goal.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, res.getString(R.string.train_common_note12), 32, -256, 1, 3000));
-		goal.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, res.getString(R.string.train_common_note15), 32, -256, 1, 3000));
-		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, -256));
+			goal.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note12), NOTE_SIZE, drillColor, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+		goal.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note15), NOTE_SIZE, drillColor, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, drillColor));
 		drill.getGoals().add(goal);
 		break;
 
@@ -1946,10 +1946,10 @@ for (index = 0; index < 30; index++)
 
 		// 100 * 1000 = 100000 ms, 100 seconds before the hint.
 		goal.setHintMillis(100 * 1000);
-		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note06), 32, -256, true));
-			goal.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, res.getString(R.string.train_common_note13), 32, -256, 1));
-			goal.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, "", 32, -256, 1, 3000));
-		goal.getTimeoutAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, res.getString(R.string.train_common_note14), 32, -256, 1, 3000));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note06), NOTE_SIZE, drillColor, true));
+			goal.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note13), NOTE_SIZE, drillColor, AnimationFrame.SCALE_TYPE_SCREEN));
+			goal.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, "", NOTE_SIZE, drillColor, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+		goal.getTimeoutAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note14), NOTE_SIZE, drillColor, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
 		drill.getGoals().add(goal);
 		break;
 
@@ -1966,7 +1966,7 @@ for (index = 0; index < 30; index++)
 		// This goal sets a time limit instead of a hint delay, and it has no hint or timeout
 		// animation of its own.
 		goal.setTimeMillis(100 * 1000);
-		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note07), 32, -256, true));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note07), NOTE_SIZE, drillColor, true));
 		drill.getGoals().add(goal);
 		break;
 
@@ -1996,10 +1996,10 @@ for (index = 0; index < 30; index++)
 				}
 			};
 
-		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note08), 32, -256, 3000));
-		goal.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note09), 32, -256, 3000));
-		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note11), 32, -256));
-		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, -256));
+		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note08), NOTE_SIZE, drillColor, PROMPT_TICKS));
+		goal.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note09), NOTE_SIZE, drillColor, PROMPT_TICKS));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note11), NOTE_SIZE, drillColor));
+		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, drillColor));
 		drill.getGoals().add(goal);
 		break;
 
@@ -2030,10 +2030,10 @@ for (index = 0; index < 30; index++)
 				}
 			};
 
-		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note10), 32, -256));
-		goal.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, res.getString(R.string.train_common_note12), 32, -256, 1, 3000));
-		goal.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, res.getString(R.string.train_common_note15), 32, -256, 1, 3000));
-		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, -256));
+		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note10), NOTE_SIZE, drillColor));
+		goal.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note12), NOTE_SIZE, drillColor, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+		goal.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note15), NOTE_SIZE, drillColor, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, drillColor));
 		drill.getGoals().add(goal);
 		break;
 
@@ -2048,10 +2048,10 @@ for (index = 0; index < 30; index++)
 			};
 
 		goal.setHintMillis(100 * 1000);
-		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note11), 32, -256, true));
-			goal.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, res.getString(R.string.train_common_note13), 32, -256, 1));
-			goal.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, "", 32, -256, 1, 3000));
-		goal.getTimeoutAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, res.getString(R.string.train_common_note14), 32, -256, 1, 3000));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note11), NOTE_SIZE, drillColor, true));
+			goal.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note13), NOTE_SIZE, drillColor, AnimationFrame.SCALE_TYPE_SCREEN));
+			goal.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, "", NOTE_SIZE, drillColor, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+		goal.getTimeoutAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note14), NOTE_SIZE, drillColor, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
 		drill.getGoals().add(goal);
 		break;
 
@@ -2066,7 +2066,7 @@ for (index = 0; index < 30; index++)
 			};
 
 		goal.setTimeMillis(100 * 1000);
-		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note12), 32, -256, true));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note12), NOTE_SIZE, drillColor, true));
 		drill.getGoals().add(goal);
 		break;
 
@@ -2087,10 +2087,10 @@ for (index = 0; index < 30; index++)
 				}
 			};
 
-		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note13), 32, -256, 3000));
-		goal.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note14), 32, -256, 3000));
-		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note11), 32, -256));
-		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, -256));
+		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note13), NOTE_SIZE, drillColor, PROMPT_TICKS));
+		goal.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note14), NOTE_SIZE, drillColor, PROMPT_TICKS));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note11), NOTE_SIZE, drillColor));
+		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, drillColor));
 		drill.getGoals().add(goal);
 		break;
 
@@ -2121,10 +2121,10 @@ for (index = 0; index < 30; index++)
 				}
 			};
 
-		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note15), 32, -256));
-		goal.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, res.getString(R.string.train_common_note12), 32, -256, 1, 3000));
-		goal.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, res.getString(R.string.train_common_note15), 32, -256, 1, 3000));
-		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, -256));
+		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note15), NOTE_SIZE, drillColor));
+		goal.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note12), NOTE_SIZE, drillColor, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+		goal.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note15), NOTE_SIZE, drillColor, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, drillColor));
 		drill.getGoals().add(goal);
 		break;
 
@@ -2139,10 +2139,10 @@ for (index = 0; index < 30; index++)
 			};
 
 		goal.setHintMillis(100 * 1000);
-		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note16), 32, -256, true));
-			goal.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, res.getString(R.string.train_common_note13), 32, -256, 1));
-			goal.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, "", 32, -256, 1, 3000));
-		goal.getTimeoutAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, res.getString(R.string.train_common_note14), 32, -256, 1, 3000));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note16), NOTE_SIZE, drillColor, true));
+			goal.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note13), NOTE_SIZE, drillColor, AnimationFrame.SCALE_TYPE_SCREEN));
+			goal.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, "", NOTE_SIZE, drillColor, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+		goal.getTimeoutAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note14), NOTE_SIZE, drillColor, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
 		drill.getGoals().add(goal);
 		break;
 
@@ -2157,7 +2157,7 @@ for (index = 0; index < 30; index++)
 			};
 
 		goal.setTimeMillis(100 * 1000);
-		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note17), 32, -256, true));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note17), NOTE_SIZE, drillColor, true));
 		drill.getGoals().add(goal);
 		break;
 
@@ -2179,10 +2179,10 @@ for (index = 0; index < 30; index++)
 				}
 			};
 
-		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note18), 32, -256, 3000));
-		goal.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note19), 32, -256, 3000));
-		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note20), 32, -256));
-		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, -256));
+		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note18), NOTE_SIZE, drillColor, PROMPT_TICKS));
+		goal.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note19), NOTE_SIZE, drillColor, PROMPT_TICKS));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note20), NOTE_SIZE, drillColor));
+		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, drillColor));
 		drill.getGoals().add(goal);
 		break;
 
@@ -2205,11 +2205,11 @@ for (index = 0; index < 30; index++)
 				}
 			};
 
-			goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note21), 32, -256, true));
-			goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note22), 32, -256, 3000));
-		goal.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note23), 32, -256, 3000));
-		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note24), 32, -256));
-		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, -256));
+			goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note21), NOTE_SIZE, drillColor, true));
+			goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note22), NOTE_SIZE, drillColor, PROMPT_TICKS));
+		goal.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note23), NOTE_SIZE, drillColor, PROMPT_TICKS));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note24), NOTE_SIZE, drillColor));
+		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, drillColor));
 		drill.getGoals().add(goal);
 		break;
 
@@ -2240,10 +2240,10 @@ for (index = 0; index < 30; index++)
 				}
 			};
 
-		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note25), 32, -256));
-		goal.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, res.getString(R.string.train_common_note12), 32, -256, 1, 3000));
-		goal.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, res.getString(R.string.train_common_note15), 32, -256, 1, 3000));
-		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, -256));
+		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note25), NOTE_SIZE, drillColor));
+		goal.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note12), NOTE_SIZE, drillColor, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+		goal.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note15), NOTE_SIZE, drillColor, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, drillColor));
 		drill.getGoals().add(goal);
 		break;
 
@@ -2258,10 +2258,10 @@ for (index = 0; index < 30; index++)
 			};
 
 		goal.setHintMillis(100 * 1000);
-		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note26), 32, -256, true));
-			goal.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, res.getString(R.string.train_common_note13), 32, -256, 1));
-			goal.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, "", 32, -256, 1, 3000));
-		goal.getTimeoutAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, res.getString(R.string.train_common_note14), 32, -256, 1, 3000));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill07_note26), NOTE_SIZE, drillColor, true));
+			goal.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note13), NOTE_SIZE, drillColor, AnimationFrame.SCALE_TYPE_SCREEN));
+			goal.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, "", NOTE_SIZE, drillColor, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+		goal.getTimeoutAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note14), NOTE_SIZE, drillColor, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
 		drill.getGoals().add(goal);
 		break;
 
@@ -2278,9 +2278,9 @@ for (index = 0; index < 30; index++)
 		goal.setTimeMillis(100 * 1000);
 		// The last goal closes the drill with a common note and an arrow at the readyRect centre.
 		// Unlike goals 3, 7 and 11, it also has a timeout note.
-		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note06), 32, -256, true));
-		goal.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, res.getString(R.string.train_common_note07), 32, -256, 1, 3000));
-		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, -256));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note06), NOTE_SIZE, drillColor, true));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note07), NOTE_SIZE, drillColor, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, drillColor));
 		drill.getGoals().add(goal);
 		break;
 			}
@@ -2314,13 +2314,13 @@ return drill;
 		};
 		goal.setHintMillis(60000);
 		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill08_title), 40, 0xFFFFFF00));
-		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill08_note01), 32, 0xFFFFFF00, true));
-		goal.getStartAnimation().append(AnimationBuilder.buildArrow(board.hexes[1].getCenter(), 1, "", 32, 0xFFFFFF00, true, 0));
-		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill08_note02), 32, 0xFFFFFF00, true));
-		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill08_note03), 32, 0xFFFFFF00, 3000));
-		goal.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill08_note04), 32, 0xFFFFFF00, 3000));
-		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note11), 32, 0xFFFFFF00));
-		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, 0xFFFFFF00));
+		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill08_note01), NOTE_SIZE, 0xFFFFFF00, true));
+		goal.getStartAnimation().append(AnimationBuilder.buildArrow(board.hexes[1].getCenter(), AnimationBuilder.ARROW_DIRECTION_UP, "", NOTE_SIZE, 0xFFFFFF00, true, AnimationFrame.SCALE_TYPE_BOARD));
+		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill08_note02), NOTE_SIZE, 0xFFFFFF00, true));
+		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill08_note03), NOTE_SIZE, 0xFFFFFF00, PROMPT_TICKS));
+		goal.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill08_note04), NOTE_SIZE, 0xFFFFFF00, PROMPT_TICKS));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note11), NOTE_SIZE, 0xFFFFFF00));
+		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, 0xFFFFFF00));
 		drill.getGoals().add(goal);
 		
 		goal = new TrainingGoal() {
@@ -2343,9 +2343,9 @@ return drill;
 				return bv.isAnimationRunning();
 			}
 		};
-		goal.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, res.getString(R.string.train_common_note12), 32, 0xFFFFFF00, 1, 3000));
-		goal.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, res.getString(R.string.train_common_note15), 32, 0xFFFFFF00, 1, 3000));
-		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, 0xFFFFFF00));
+		goal.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note12), NOTE_SIZE, 0xFFFFFF00, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+		goal.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note15), NOTE_SIZE, 0xFFFFFF00, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, 0xFFFFFF00));
 		drill.getGoals().add(goal);
 		
 		goal = new TrainingGoal() {
@@ -2356,10 +2356,10 @@ return drill;
 			}
 		};
 		goal.setHintMillis(100000);
-		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill08_note05), 32, 0xFFFFFF00, true));
-		goal.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, res.getString(R.string.train_common_note13), 32, 0xFFFFFF00, 1));
-		goal.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, "", 32, 0xFFFFFF00, 1, 3000));
-		goal.getTimeoutAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, res.getString(R.string.train_common_note14), 32, 0xFFFFFF00, 1, 3000));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill08_note05), NOTE_SIZE, 0xFFFFFF00, true));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note13), NOTE_SIZE, 0xFFFFFF00, AnimationFrame.SCALE_TYPE_SCREEN));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, "", NOTE_SIZE, 0xFFFFFF00, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+		goal.getTimeoutAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note14), NOTE_SIZE, 0xFFFFFF00, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
 		drill.getGoals().add(goal);
 		
 		goal = new TrainingGoal() {
@@ -2373,8 +2373,8 @@ return drill;
 		// A time limit is set here, not a hint delay, so the two success notes show once playback
 		// is finished or the 100000 ms pass.
 		goal.setTimeMillis(100000);
-		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill08_note06), 32, 0xFFFFFF00, true));
-		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill08_note07), 32, 0xFFFFFF00, true));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill08_note06), NOTE_SIZE, 0xFFFFFF00, true));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill08_note07), NOTE_SIZE, 0xFFFFFF00, true));
 		drill.getGoals().add(goal);
 		
 		goal = new TrainingGoal() {
@@ -2394,11 +2394,11 @@ return drill;
 		// The arrow is anchored to the info bar, so the bar is switched on in startGoal. With
 		// pieceSize 40 and halfPieceSize 20, the point is 40 left of infoRect.right and 60 above
 		// its vertical centre.
-		goal.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.infoRect.right - board.pieceSize, board.infoRect.centerY() - (board.pieceSize + board.halfPieceSize)), 3, res.getString(R.string.train_drill08_note08), 32, 0xFFFFFF00, true, 1));
-		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill08_note09), 32, 0xFFFFFF00, 3000));
-		goal.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill08_note10), 32, 0xFFFFFF00, 3000));
-		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note11), 32, 0xFFFFFF00));
-		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, 0xFFFFFF00));
+		goal.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.infoRect.right - board.pieceSize, board.infoRect.centerY() - (board.pieceSize + board.halfPieceSize)), AnimationBuilder.ARROW_DIRECTION_LEFT, res.getString(R.string.train_drill08_note08), NOTE_SIZE, 0xFFFFFF00, true, AnimationFrame.SCALE_TYPE_SCREEN));
+		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill08_note09), NOTE_SIZE, 0xFFFFFF00, PROMPT_TICKS));
+		goal.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill08_note10), NOTE_SIZE, 0xFFFFFF00, PROMPT_TICKS));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note11), NOTE_SIZE, 0xFFFFFF00));
+		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, 0xFFFFFF00));
 		drill.getGoals().add(goal);
 		
 		goal = new TrainingGoal() {
@@ -2414,10 +2414,10 @@ return drill;
 				return ret;
 			}
 		};
-		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill08_note11), 32, 0xFFFFFF00, 3000));
-		goal.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill08_note12), 32, 0xFFFFFF00, 3000));
-		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note11), 32, 0xFFFFFF00));
-		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, 0xFFFFFF00));
+		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill08_note11), NOTE_SIZE, 0xFFFFFF00, PROMPT_TICKS));
+		goal.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill08_note12), NOTE_SIZE, 0xFFFFFF00, PROMPT_TICKS));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note11), NOTE_SIZE, 0xFFFFFF00));
+		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, 0xFFFFFF00));
 		drill.getGoals().add(goal);
 		
 		goal = new TrainingGoal() {
@@ -2437,9 +2437,9 @@ return drill;
 				return bv.isAnimationRunning();
 			}
 		};
-		goal.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, res.getString(R.string.train_common_note12), 32, 0xFFFFFF00, 1, 3000));
-		goal.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, res.getString(R.string.train_common_note15), 32, 0xFFFFFF00, 1, 3000));
-		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, 0xFFFFFF00));
+		goal.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note12), NOTE_SIZE, 0xFFFFFF00, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+		goal.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note15), NOTE_SIZE, 0xFFFFFF00, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, 0xFFFFFF00));
 		drill.getGoals().add(goal);
 		
 		goal = new TrainingGoal() {
@@ -2448,10 +2448,10 @@ return drill;
 			}
 		};
 		goal.setHintMillis(100000);
-		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill08_note13), 32, 0xFFFFFF00, true));
-		goal.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, res.getString(R.string.train_common_note13), 32, 0xFFFFFF00, 1));
-		goal.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, "", 32, 0xFFFFFF00, 1, 3000));
-		goal.getTimeoutAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, res.getString(R.string.train_common_note14), 32, 0xFFFFFF00, 1, 3000));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill08_note13), NOTE_SIZE, 0xFFFFFF00, true));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note13), NOTE_SIZE, 0xFFFFFF00, AnimationFrame.SCALE_TYPE_SCREEN));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, "", NOTE_SIZE, 0xFFFFFF00, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+		goal.getTimeoutAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note14), NOTE_SIZE, 0xFFFFFF00, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
 		drill.getGoals().add(goal);
 		
 		goal = new TrainingGoal() {
@@ -2463,7 +2463,7 @@ return drill;
 			}
 		};
 		goal.setTimeMillis(100000);
-		goal.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.infoRect.right - board.pieceSize, board.infoRect.centerY() - (board.pieceSize + board.halfPieceSize)), 3, res.getString(R.string.train_drill08_note14), 32, 0xFFFFFF00, true, 1));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.infoRect.right - board.pieceSize, board.infoRect.centerY() - (board.pieceSize + board.halfPieceSize)), AnimationBuilder.ARROW_DIRECTION_LEFT, res.getString(R.string.train_drill08_note14), NOTE_SIZE, 0xFFFFFF00, true, AnimationFrame.SCALE_TYPE_SCREEN));
 		drill.getGoals().add(goal);
 		
 		goal = new TrainingGoal() {
@@ -2480,11 +2480,11 @@ return drill;
 			}
 		};
 		goal.setHintMillis(60000);
-		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill08_note15), 32, 0xFFFFFF00, true));
-		goal.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill08_note16), 32, 0xFFFFFF00, true));
-		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note06), 32, 0xFFFFFF00, true));
-		goal.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, res.getString(R.string.train_common_note07), 32, 0xFFFFFF00, 1, 3000));
-		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, 0xFFFFFF00));
+		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill08_note15), NOTE_SIZE, 0xFFFFFF00, true));
+		goal.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill08_note16), NOTE_SIZE, 0xFFFFFF00, true));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note06), NOTE_SIZE, 0xFFFFFF00, true));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note07), NOTE_SIZE, 0xFFFFFF00, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, 0xFFFFFF00));
 		drill.getGoals().add(goal);
 		
 		return drill;
@@ -2525,12 +2525,12 @@ return drill;
 		};
 		goal_01.setHintMillis(60000);
 		goal_01.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_title), 40, Color.YELLOW));
-		goal_01.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note01), 32, Color.YELLOW, true));
-		goal_01.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note02), 32, Color.YELLOW, true));
-		goal_01.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note03), 32, Color.YELLOW, true));
-		goal_01.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.purchaseRectClose.centerX(), board.purchaseRectClose.centerY()), 3, res.getString(R.string.train_drill09_note04), 32, Color.YELLOW, true, 1));
-		goal_01.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.purchaseRectClose.centerX(), board.purchaseRectClose.centerY()), 3, res.getString(R.string.train_drill09_note49), 32, Color.YELLOW, 1, 3000));
-		goal_01.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, Color.YELLOW));
+		goal_01.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note01), NOTE_SIZE, Color.YELLOW, true));
+		goal_01.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note02), NOTE_SIZE, Color.YELLOW, true));
+		goal_01.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note03), NOTE_SIZE, Color.YELLOW, true));
+		goal_01.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.purchaseRectClose.centerX(), board.purchaseRectClose.centerY()), AnimationBuilder.ARROW_DIRECTION_LEFT, res.getString(R.string.train_drill09_note04), NOTE_SIZE, Color.YELLOW, true, AnimationFrame.SCALE_TYPE_SCREEN));
+		goal_01.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.purchaseRectClose.centerX(), board.purchaseRectClose.centerY()), AnimationBuilder.ARROW_DIRECTION_LEFT, res.getString(R.string.train_drill09_note49), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+		goal_01.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, Color.YELLOW));
 		trainingDrill.getGoals().add(goal_01);
 		
 		// Met when any command piece on hex 4 has name index 11; the scan stops at the first
@@ -2553,26 +2553,26 @@ return drill;
 		};		
 		goal_02.setTimeMillis(100000);
 		goal_02.setHintMillis(250000);
-		goal_02.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note06), 32, Color.YELLOW, true));
+		goal_02.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note06), NOTE_SIZE, Color.YELLOW, true));
 		// This drill reads itemRects at indices up to 21, so the array needs at least 22 entries
 		// or building the drill throws.
-		goal_02.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[3].centerX(), board.itemRects[3].centerY()), 2, res.getString(R.string.train_drill09_note07), 32, Color.YELLOW, 1));
-		goal_02.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note08), 32, Color.YELLOW, true));
-		goal_02.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[4].centerX(), board.itemRects[4].centerY()), 2, res.getString(R.string.train_drill09_note09), 32, Color.YELLOW, 1));
-		goal_02.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note10), 32, Color.YELLOW, true));		
-		goal_02.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[5].centerX(), board.itemRects[5].centerY()), 2, res.getString(R.string.train_drill09_note11), 32, Color.YELLOW, 1));
-		goal_02.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[6].centerX(), board.itemRects[6].centerY()), 2, res.getString(R.string.train_drill09_note12), 32, Color.YELLOW, 1));
-		goal_02.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[7].centerX(), board.itemRects[7].centerY()), 2, res.getString(R.string.train_drill09_note13), 32, Color.YELLOW, 1));
-		goal_02.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note14), 32, Color.YELLOW, true));
-		goal_02.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[8].centerX(), board.itemRects[8].centerY()), 2, res.getString(R.string.train_drill09_note15), 32, Color.YELLOW, 1));
-		goal_02.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[9].centerX(), board.itemRects[9].centerY()), 2, res.getString(R.string.train_drill09_note15), 32, Color.YELLOW, 1));
-		goal_02.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[10].centerX(), board.itemRects[10].centerY()), 2, res.getString(R.string.train_drill09_note16), 32, Color.YELLOW, true, 1));
-		goal_02.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[11].centerX(), board.itemRects[11].centerY()), 2, res.getString(R.string.train_drill09_note17), 32, Color.YELLOW, 1));
-		goal_02.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note18), 32, Color.YELLOW, true));
-		goal_02.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note19), 32, Color.YELLOW, 3000));
-		goal_02.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[11].centerX(), board.itemRects[11].centerY()), 2, res.getString(R.string.train_drill09_note20), 32, Color.YELLOW, 1, 3000));
-		goal_02.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note02), 32, Color.YELLOW));
-		goal_02.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, Color.YELLOW));
+		goal_02.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[3].centerX(), board.itemRects[3].centerY()), AnimationBuilder.ARROW_DIRECTION_DOWN, res.getString(R.string.train_drill09_note07), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN));
+		goal_02.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note08), NOTE_SIZE, Color.YELLOW, true));
+		goal_02.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[4].centerX(), board.itemRects[4].centerY()), AnimationBuilder.ARROW_DIRECTION_DOWN, res.getString(R.string.train_drill09_note09), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN));
+		goal_02.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note10), NOTE_SIZE, Color.YELLOW, true));		
+		goal_02.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[5].centerX(), board.itemRects[5].centerY()), AnimationBuilder.ARROW_DIRECTION_DOWN, res.getString(R.string.train_drill09_note11), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN));
+		goal_02.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[6].centerX(), board.itemRects[6].centerY()), AnimationBuilder.ARROW_DIRECTION_DOWN, res.getString(R.string.train_drill09_note12), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN));
+		goal_02.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[7].centerX(), board.itemRects[7].centerY()), AnimationBuilder.ARROW_DIRECTION_DOWN, res.getString(R.string.train_drill09_note13), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN));
+		goal_02.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note14), NOTE_SIZE, Color.YELLOW, true));
+		goal_02.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[8].centerX(), board.itemRects[8].centerY()), AnimationBuilder.ARROW_DIRECTION_DOWN, res.getString(R.string.train_drill09_note15), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN));
+		goal_02.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[9].centerX(), board.itemRects[9].centerY()), AnimationBuilder.ARROW_DIRECTION_DOWN, res.getString(R.string.train_drill09_note15), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN));
+		goal_02.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[10].centerX(), board.itemRects[10].centerY()), AnimationBuilder.ARROW_DIRECTION_DOWN, res.getString(R.string.train_drill09_note16), NOTE_SIZE, Color.YELLOW, true, AnimationFrame.SCALE_TYPE_SCREEN));
+		goal_02.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[11].centerX(), board.itemRects[11].centerY()), AnimationBuilder.ARROW_DIRECTION_DOWN, res.getString(R.string.train_drill09_note17), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN));
+		goal_02.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note18), NOTE_SIZE, Color.YELLOW, true));
+		goal_02.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note19), NOTE_SIZE, Color.YELLOW, PROMPT_TICKS));
+		goal_02.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[11].centerX(), board.itemRects[11].centerY()), AnimationBuilder.ARROW_DIRECTION_DOWN, res.getString(R.string.train_drill09_note20), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+		goal_02.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note02), NOTE_SIZE, Color.YELLOW));
+		goal_02.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, Color.YELLOW));
 		trainingDrill.getGoals().add(goal_02);	
 		
 		// Met only when hex 4 holds no command pieces at all, so any piece left there keeps this
@@ -2583,13 +2583,13 @@ return drill;
 				return board.getHexes()[4].commandPieces.length == 0;
 			}	
 		};	
-		goal_03.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note21), 32, Color.YELLOW));
-		goal_03.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note22), 32, Color.YELLOW, 3000));
+		goal_03.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note21), NOTE_SIZE, Color.YELLOW));
+		goal_03.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note22), NOTE_SIZE, Color.YELLOW, PROMPT_TICKS));
 		// Points at the middle of the first command bar. With statusRect.left at 20 and barWidth
 		// at 100, the arrow sits at x = 70.
-		goal_03.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.statusRect.left + (barWidth / 2), barY), 1, res.getString(R.string.train_drill09_note23), 32, Color.YELLOW, 1, 3000));
-		goal_03.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note02), 32, Color.YELLOW));
-		goal_03.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, Color.YELLOW));
+		goal_03.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.statusRect.left + (barWidth / 2), barY), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_drill09_note23), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+		goal_03.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note02), NOTE_SIZE, Color.YELLOW));
+		goal_03.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, Color.YELLOW));
 		trainingDrill.getGoals().add(goal_03);
 		
 		// Opens the purchase bar as the goal starts, so the player need not reopen it. Met when
@@ -2613,18 +2613,18 @@ return drill;
 		};
 		goal_04.setTimeMillis(100000);
 		goal_04.setHintMillis(250000);
-		goal_04.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[12].centerX(), board.itemRects[12].centerY()), 2, res.getString(R.string.train_drill09_note24), 32, Color.YELLOW, 1));
-		goal_04.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note25), 32, Color.YELLOW, true));
-		goal_04.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note26), 32, Color.YELLOW, true));
-		goal_04.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[13].centerX(), board.itemRects[13].centerY()), 2, res.getString(R.string.train_drill09_note27), 32, Color.YELLOW, 1));
-		goal_04.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[14].centerX(), board.itemRects[14].centerY()), 2, res.getString(R.string.train_drill09_note29), 32, Color.YELLOW, 1));
-		goal_04.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[15].centerX(), board.itemRects[15].centerY()), 2, res.getString(R.string.train_drill09_note30), 32, Color.YELLOW, 1));
-		goal_04.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note31), 32, Color.YELLOW, true));
-		goal_04.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note32), 32, Color.YELLOW, true));
-		goal_04.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note33), 32, Color.YELLOW, 3000));
-		goal_04.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[15].centerX(), board.itemRects[15].centerY()), 2, res.getString(R.string.train_drill09_note34), 32, Color.YELLOW, 1, 3000));
-		goal_04.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note02), 32, Color.YELLOW));
-		goal_04.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, Color.YELLOW));
+		goal_04.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[12].centerX(), board.itemRects[12].centerY()), AnimationBuilder.ARROW_DIRECTION_DOWN, res.getString(R.string.train_drill09_note24), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN));
+		goal_04.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note25), NOTE_SIZE, Color.YELLOW, true));
+		goal_04.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note26), NOTE_SIZE, Color.YELLOW, true));
+		goal_04.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[13].centerX(), board.itemRects[13].centerY()), AnimationBuilder.ARROW_DIRECTION_DOWN, res.getString(R.string.train_drill09_note27), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN));
+		goal_04.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[14].centerX(), board.itemRects[14].centerY()), AnimationBuilder.ARROW_DIRECTION_DOWN, res.getString(R.string.train_drill09_note29), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN));
+		goal_04.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[15].centerX(), board.itemRects[15].centerY()), AnimationBuilder.ARROW_DIRECTION_DOWN, res.getString(R.string.train_drill09_note30), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN));
+		goal_04.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note31), NOTE_SIZE, Color.YELLOW, true));
+		goal_04.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note32), NOTE_SIZE, Color.YELLOW, true));
+		goal_04.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note33), NOTE_SIZE, Color.YELLOW, PROMPT_TICKS));
+		goal_04.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[15].centerX(), board.itemRects[15].centerY()), AnimationBuilder.ARROW_DIRECTION_DOWN, res.getString(R.string.train_drill09_note34), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+		goal_04.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note02), NOTE_SIZE, Color.YELLOW));
+		goal_04.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, Color.YELLOW));
 		trainingDrill.getGoals().add(goal_04);
 		
 		// Opens the purchase bar again on start, as goal_04 does.
@@ -2656,10 +2656,10 @@ return drill;
 			}	
 		};
 		goal_05.setHintMillis(60000);
-		goal_05.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note35), 32, Color.YELLOW, 3000));
-		goal_05.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[1].centerX(), board.itemRects[1].centerY()), 2, res.getString(R.string.train_drill09_note36), 32, Color.YELLOW, 1, 3000));
-		goal_05.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note03), 32, Color.YELLOW));
-		goal_05.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, Color.YELLOW));
+		goal_05.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note35), NOTE_SIZE, Color.YELLOW, PROMPT_TICKS));
+		goal_05.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[1].centerX(), board.itemRects[1].centerY()), AnimationBuilder.ARROW_DIRECTION_DOWN, res.getString(R.string.train_drill09_note36), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+		goal_05.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note03), NOTE_SIZE, Color.YELLOW));
+		goal_05.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, Color.YELLOW));
 		trainingDrill.getGoals().add(goal_05);
 		
 		// Marks the player DrillLorsatec ready, then loads the current game info into the board. If
@@ -2679,9 +2679,9 @@ return drill;
 				return board.isAnimationRunning();
 			}	
 		};
-		goal_07.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, res.getString(R.string.train_drill09_note37), 32, Color.YELLOW, 1, 3000));
-		goal_07.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, res.getString(R.string.train_common_note15), 32, Color.YELLOW, 1, 3000));
-		goal_07.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, Color.YELLOW));
+		goal_07.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_drill09_note37), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+		goal_07.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note15), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+		goal_07.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, Color.YELLOW));
 		trainingDrill.getGoals().add(goal_07);
 		
 		// Met when the board animation reaches its end. Goals 07, 08 and 09 form one round: the
@@ -2694,9 +2694,9 @@ return drill;
 			}	
 		};
 		goal_08.setHintMillis(100000);
-		goal_08.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, res.getString(R.string.train_common_note13), 32, Color.YELLOW, 1));
-		goal_08.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, "", 32, Color.YELLOW, 1, 3000));
-		goal_08.getTimeoutAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, res.getString(R.string.train_common_note14), 32, Color.YELLOW, 1, 3000));
+		goal_08.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note13), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN));
+		goal_08.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, "", NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+		goal_08.getTimeoutAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note14), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
 		trainingDrill.getGoals().add(goal_08);
 		
 		// Met when the board animation has finished. This goal has no start, hint or timeout
@@ -2708,7 +2708,7 @@ return drill;
 			}	
 		};
 		goal_09.setTimeMillis(100000);
-		goal_09.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note38), 32, Color.YELLOW, true));
+		goal_09.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note38), NOTE_SIZE, Color.YELLOW, true));
 		trainingDrill.getGoals().add(goal_09);
 
 		// Same check as goal_04, but on hex 6: met when any piece there has name index 15.
@@ -2725,10 +2725,10 @@ return drill;
 				return metGoal;
 			}	
 		};
-		goal_12.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note39), 32, Color.YELLOW, 3000));
-		goal_12.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note40), 32, Color.YELLOW, 3000));
-		goal_12.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note11), 32, Color.YELLOW));
-		goal_12.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, Color.YELLOW));
+		goal_12.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note39), NOTE_SIZE, Color.YELLOW, PROMPT_TICKS));
+		goal_12.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note40), NOTE_SIZE, Color.YELLOW, PROMPT_TICKS));
+		goal_12.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note11), NOTE_SIZE, Color.YELLOW));
+		goal_12.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, Color.YELLOW));
 		trainingDrill.getGoals().add(goal_12);	
 		
 		// Only index-1 pieces carried by an index-15 piece on hex 6 are counted. An index-1 piece
@@ -2759,10 +2759,10 @@ return drill;
 				return metGoal;
 			}	
 		};
-		goal_13.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note41), 32, Color.YELLOW, 3000));
-		goal_13.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note42), 32, Color.YELLOW, 3000));
-		goal_13.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note43), 32, Color.YELLOW));
-		goal_13.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, Color.YELLOW));
+		goal_13.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note41), NOTE_SIZE, Color.YELLOW, PROMPT_TICKS));
+		goal_13.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note42), NOTE_SIZE, Color.YELLOW, PROMPT_TICKS));
+		goal_13.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note43), NOTE_SIZE, Color.YELLOW));
+		goal_13.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, Color.YELLOW));
 		trainingDrill.getGoals().add(goal_13);
 		
 		// Same start and end condition as goal_07: marks DrillLorsatec ready, reloads game info, and
@@ -2781,9 +2781,9 @@ return drill;
 				return board.isAnimationRunning();
 			}	
 		};
-		goal_15.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, res.getString(R.string.train_common_note12), 32, Color.YELLOW, 1, 3000));
-		goal_15.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, res.getString(R.string.train_common_note15), 32, Color.YELLOW, 1, 3000));
-		goal_15.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, Color.YELLOW));
+		goal_15.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note12), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+		goal_15.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note15), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+		goal_15.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, Color.YELLOW));
 		trainingDrill.getGoals().add(goal_15);
 		
 		TrainingGoal goal_16 = new TrainingGoal() {
@@ -2793,9 +2793,9 @@ return drill;
 			}	
 		};
 		goal_16.setHintMillis(100000);
-		goal_16.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, "Tap here to start the next round.", 32, Color.YELLOW, 1));
-		goal_16.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, "", 32, Color.YELLOW, 1, 3000));
-		goal_16.getTimeoutAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, "Press to close and try again.", 32, Color.YELLOW, 1, 3000));
+		goal_16.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, "Tap here to start the next round.", NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN));
+		goal_16.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, "", NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+		goal_16.getTimeoutAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, "Press to close and try again.", NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
 		trainingDrill.getGoals().add(goal_16);
 		
 		TrainingGoal goal_17 = new TrainingGoal() {
@@ -2805,7 +2805,7 @@ return drill;
 			}	
 		};
 		goal_17.setTimeMillis(100000);
-		goal_17.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note44), 32, Color.YELLOW, true));
+		goal_17.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note44), NOTE_SIZE, Color.YELLOW, true));
 		trainingDrill.getGoals().add(goal_17);
 	
 		// Met when any piece on hex 2 has name index 15.
@@ -2823,10 +2823,10 @@ return drill;
 				return metGoal;
 			}	
 		};
-		goal_20.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note45), 32, Color.YELLOW, 3000));
-		goal_20.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note46), 32, Color.YELLOW, 3000));
-		goal_20.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note11), 32, Color.YELLOW));
-		goal_20.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, Color.YELLOW));
+		goal_20.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note45), NOTE_SIZE, Color.YELLOW, PROMPT_TICKS));
+		goal_20.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note46), NOTE_SIZE, Color.YELLOW, PROMPT_TICKS));
+		goal_20.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note11), NOTE_SIZE, Color.YELLOW));
+		goal_20.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, Color.YELLOW));
 		trainingDrill.getGoals().add(goal_20);
 
 		// Same as goal_07 and goal_15, starting the third round.
@@ -2844,9 +2844,9 @@ return drill;
 				return board.isAnimationRunning();
 			}	
 		};
-		goal_21.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, res.getString(R.string.train_common_note12), 32, Color.YELLOW, 1, 3000));
-		goal_21.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, res.getString(R.string.train_common_note15), 32, Color.YELLOW, 1, 3000));
-		goal_21.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, Color.YELLOW));
+		goal_21.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note12), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+		goal_21.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note15), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+		goal_21.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, Color.YELLOW));
 		trainingDrill.getGoals().add(goal_21);
 		
 		TrainingGoal goal_22 = new TrainingGoal() {
@@ -2856,9 +2856,9 @@ return drill;
 			}	
 		};
 		goal_22.setHintMillis(100000);
-		goal_22.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, res.getString(R.string.train_common_note13), 32, Color.YELLOW, 1));
-		goal_22.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, "", 32, Color.YELLOW, 1, 3000));
-		goal_22.getTimeoutAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, res.getString(R.string.train_common_note14), 32, Color.YELLOW, 1, 3000));
+		goal_22.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note13), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN));
+		goal_22.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, "", NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+		goal_22.getTimeoutAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note14), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
 		trainingDrill.getGoals().add(goal_22);
 		
 		TrainingGoal goal_23 = new TrainingGoal() {
@@ -2868,7 +2868,7 @@ return drill;
 			}	
 		};
 		goal_23.setTimeMillis(100000);
-		goal_23.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note47), 32, Color.YELLOW, true));
+		goal_23.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note47), NOTE_SIZE, Color.YELLOW, true));
 		trainingDrill.getGoals().add(goal_23);			
 		
 		// Same condition as goal_01. It does not open the bar itself, so the player must open it.
@@ -2878,9 +2878,9 @@ return drill;
 				return board.purchaseBar;
 			}	
 		};
-		goal_25.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.purchaseRectClose.centerX(), board.purchaseRectClose.centerY()), 3, res.getString(R.string.train_drill09_note48), 32, Color.YELLOW, true, 1));
-		goal_25.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.purchaseRectClose.centerX(), board.purchaseRectClose.centerY()), 3, res.getString(R.string.train_drill09_note49), 32, Color.YELLOW, 1, 3000));
-		goal_25.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, Color.YELLOW));
+		goal_25.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.purchaseRectClose.centerX(), board.purchaseRectClose.centerY()), AnimationBuilder.ARROW_DIRECTION_LEFT, res.getString(R.string.train_drill09_note48), NOTE_SIZE, Color.YELLOW, true, AnimationFrame.SCALE_TYPE_SCREEN));
+		goal_25.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.purchaseRectClose.centerX(), board.purchaseRectClose.centerY()), AnimationBuilder.ARROW_DIRECTION_LEFT, res.getString(R.string.train_drill09_note49), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+		goal_25.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, Color.YELLOW));
 		trainingDrill.getGoals().add(goal_25);
 		
 		// Opens the purchase bar on start. Met when hex 1 holds a piece with name index 21.
@@ -2902,16 +2902,16 @@ return drill;
 			}	
 		};
 		goal_26.setTimeMillis(100000);
-		goal_26.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[16].centerX(), board.itemRects[16].centerY()), 2, res.getString(R.string.train_drill09_note50), 32, Color.YELLOW, true, 1));
-		goal_26.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[17].centerX(), board.itemRects[17].centerY()), 2, res.getString(R.string.train_drill09_note51), 32, Color.YELLOW, true, 1));
-		goal_26.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[18].centerX(), board.itemRects[18].centerY()), 2, res.getString(R.string.train_drill09_note52), 32, Color.YELLOW, true, 1));
-		goal_26.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[19].centerX(), board.itemRects[19].centerY()), 2, res.getString(R.string.train_drill09_note53), 32, Color.YELLOW, true, 1));
-		goal_26.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note54), 32, Color.YELLOW, true));	
-		goal_26.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[20].centerX(), board.itemRects[20].centerY()), 2, res.getString(R.string.train_drill09_note55), 32, Color.YELLOW, true, 1));
-		goal_26.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[21].centerX(), board.itemRects[21].centerY()), 2, res.getString(R.string.train_drill09_note56), 32, Color.YELLOW, true, 1));
-		goal_26.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note57), 32, Color.YELLOW, 3000));
-		goal_26.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note58), 32, Color.YELLOW, 3000));
-		goal_26.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, Color.YELLOW));
+		goal_26.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[16].centerX(), board.itemRects[16].centerY()), AnimationBuilder.ARROW_DIRECTION_DOWN, res.getString(R.string.train_drill09_note50), NOTE_SIZE, Color.YELLOW, true, AnimationFrame.SCALE_TYPE_SCREEN));
+		goal_26.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[17].centerX(), board.itemRects[17].centerY()), AnimationBuilder.ARROW_DIRECTION_DOWN, res.getString(R.string.train_drill09_note51), NOTE_SIZE, Color.YELLOW, true, AnimationFrame.SCALE_TYPE_SCREEN));
+		goal_26.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[18].centerX(), board.itemRects[18].centerY()), AnimationBuilder.ARROW_DIRECTION_DOWN, res.getString(R.string.train_drill09_note52), NOTE_SIZE, Color.YELLOW, true, AnimationFrame.SCALE_TYPE_SCREEN));
+		goal_26.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[19].centerX(), board.itemRects[19].centerY()), AnimationBuilder.ARROW_DIRECTION_DOWN, res.getString(R.string.train_drill09_note53), NOTE_SIZE, Color.YELLOW, true, AnimationFrame.SCALE_TYPE_SCREEN));
+		goal_26.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note54), NOTE_SIZE, Color.YELLOW, true));	
+		goal_26.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[20].centerX(), board.itemRects[20].centerY()), AnimationBuilder.ARROW_DIRECTION_DOWN, res.getString(R.string.train_drill09_note55), NOTE_SIZE, Color.YELLOW, true, AnimationFrame.SCALE_TYPE_SCREEN));
+		goal_26.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.itemRects[21].centerX(), board.itemRects[21].centerY()), AnimationBuilder.ARROW_DIRECTION_DOWN, res.getString(R.string.train_drill09_note56), NOTE_SIZE, Color.YELLOW, true, AnimationFrame.SCALE_TYPE_SCREEN));
+		goal_26.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note57), NOTE_SIZE, Color.YELLOW, PROMPT_TICKS));
+		goal_26.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note58), NOTE_SIZE, Color.YELLOW, PROMPT_TICKS));
+		goal_26.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, Color.YELLOW));
 		trainingDrill.getGoals().add(goal_26);
 		
 		// Met once the purchase bar is closed, the reverse of the condition in goal_25 and
@@ -2922,15 +2922,15 @@ return drill;
 				return board.purchaseBar == false;
 			}	
 		};
-		goal_27.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note59), 32, Color.YELLOW));
-		goal_27.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note60), 32, Color.YELLOW, true));
-		goal_27.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note61), 32, Color.YELLOW, 3000));
-		goal_27.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note62), 32, Color.YELLOW, 3000));
-		goal_27.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note06), 32, Color.YELLOW));
+		goal_27.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note59), NOTE_SIZE, Color.YELLOW));
+		goal_27.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note60), NOTE_SIZE, Color.YELLOW, true));
+		goal_27.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note61), NOTE_SIZE, Color.YELLOW, PROMPT_TICKS));
+		goal_27.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill09_note62), NOTE_SIZE, Color.YELLOW, PROMPT_TICKS));
+		goal_27.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note06), NOTE_SIZE, Color.YELLOW));
 		// The success animation ends on an arrow at readyRect, like the success steps of the round
 		// goals.
-		goal_27.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, res.getString(R.string.train_common_note07), 32, Color.YELLOW, 1, 3000));
-		goal_27.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, Color.YELLOW));
+		goal_27.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note07), NOTE_SIZE, Color.YELLOW, AnimationFrame.SCALE_TYPE_SCREEN, PROMPT_TICKS));
+		goal_27.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, Color.YELLOW));
 		trainingDrill.getGoals().add(goal_27);
 	
 		// The drill holds its goals in the order they were added above.
@@ -2973,17 +2973,17 @@ return drill;
 		};
 		
 		// The title note uses size 40; all other notes use 32.
-		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill10_title), 40, -256));
-		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill10_note01), 32, -256, true));
-		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill10_note02), 32, -256, true));
+		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill10_title), 40, drillColor));
+		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill10_note01), NOTE_SIZE, drillColor, true));
+		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill10_note02), NOTE_SIZE, drillColor, true));
 		// The arrow has empty text and points at the centre of hex 1, taken from a new Point
 		// rather than the hex's own centre object.
-		goal.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.getHexes()[1].getCenter().x, board.getHexes()[1].getCenter().y), 1, "", 32, -256, true, 0));
-		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill10_note03), 32, -256, PAUSE_NORMAL));
+		goal.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.getHexes()[1].getCenter().x, board.getHexes()[1].getCenter().y), AnimationBuilder.ARROW_DIRECTION_UP, "", NOTE_SIZE, drillColor, true, AnimationFrame.SCALE_TYPE_BOARD));
+		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill10_note03), NOTE_SIZE, drillColor, PAUSE_NORMAL));
 		
-		goal.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill10_note04), 32, -256, PAUSE_NORMAL));
+		goal.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill10_note04), NOTE_SIZE, drillColor, PAUSE_NORMAL));
 		
-		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, -256));
+		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, drillColor));
 		
 		drill.getGoals().add(goal);
 		
@@ -3011,11 +3011,11 @@ return drill;
 			}
 		};
 		
-		goal.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, res.getString(R.string.train_common_note12), 32, -256, 1, PAUSE_NORMAL));
+		goal.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note12), NOTE_SIZE, drillColor, AnimationFrame.SCALE_TYPE_SCREEN, PAUSE_NORMAL));
 		
-		goal.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, res.getString(R.string.train_common_note15), 32, -256, 1, PAUSE_NORMAL));
+		goal.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note15), NOTE_SIZE, drillColor, AnimationFrame.SCALE_TYPE_SCREEN, PAUSE_NORMAL));
 		
-		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, -256));
+		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, drillColor));
 		
 		drill.getGoals().add(goal);
 		
@@ -3032,14 +3032,14 @@ return drill;
 		// Hint delay of 100000 ms (100 s), so the hint will not show while a long animation plays.
 		goal.setHintMillis(100000L);
 		
-		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill10_note05), 32, -256, true));
-		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill10_note06), 32, -256, true));
-		goal.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, res.getString(R.string.train_common_note13), 32, -256, 1));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill10_note05), NOTE_SIZE, drillColor, true));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill10_note06), NOTE_SIZE, drillColor, true));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note13), NOTE_SIZE, drillColor, AnimationFrame.SCALE_TYPE_SCREEN));
 		// A second arrow with empty text at the same Ready point holds the pointer there for
 		// PAUSE_NORMAL after the labelled arrow.
-		goal.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, "", 32, -256, 1, PAUSE_NORMAL));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, "", NOTE_SIZE, drillColor, AnimationFrame.SCALE_TYPE_SCREEN, PAUSE_NORMAL));
 		
-		goal.getTimeoutAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, res.getString(R.string.train_common_note14), 32, -256, 1, PAUSE_NORMAL));
+		goal.getTimeoutAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note14), NOTE_SIZE, drillColor, AnimationFrame.SCALE_TYPE_SCREEN, PAUSE_NORMAL));
 		
 		drill.getGoals().add(goal);
 		
@@ -3057,7 +3057,7 @@ return drill;
 		// step 3.
 		goal.setTimeMillis(100000L);
 		
-		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill10_note07), 32, -256, true));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill10_note07), NOTE_SIZE, drillColor, true));
 		
 		drill.getGoals().add(goal);
 		
@@ -3080,13 +3080,13 @@ return drill;
 		// Hint delay of 60000 ms (60 s).
 		goal.setHintMillis(60000L);
 		
-		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill10_note08), 32, -256, true));
-		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill10_note09), 32, -256, true));
-		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill10_note10), 32, -256, PAUSE_NORMAL));
+		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill10_note08), NOTE_SIZE, drillColor, true));
+		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill10_note09), NOTE_SIZE, drillColor, true));
+		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill10_note10), NOTE_SIZE, drillColor, PAUSE_NORMAL));
 		
-		goal.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill10_note11), 32, -256, PAUSE_NORMAL));
+		goal.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill10_note11), NOTE_SIZE, drillColor, PAUSE_NORMAL));
 		
-		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, -256));
+		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, drillColor));
 		
 		drill.getGoals().add(goal);
 		
@@ -3123,12 +3123,12 @@ return drill;
 		
 		goal.setHintMillis(60000L);
 		
-		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill10_note12), 32, -256, true));
-		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill10_note13), 32, -256, PAUSE_NORMAL));
+		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill10_note12), NOTE_SIZE, drillColor, true));
+		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill10_note13), NOTE_SIZE, drillColor, PAUSE_NORMAL));
 				
-		goal.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill10_note14), 32, -256, PAUSE_NORMAL));
+		goal.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill10_note14), NOTE_SIZE, drillColor, PAUSE_NORMAL));
 		
-		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, -256));
+		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, drillColor));
 		
 		drill.getGoals().add(goal);
 		
@@ -3152,11 +3152,11 @@ return drill;
 			}
 		};
 		
-		goal.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, res.getString(R.string.train_common_note12), 32, -256, 1, PAUSE_NORMAL));
+		goal.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note12), NOTE_SIZE, drillColor, AnimationFrame.SCALE_TYPE_SCREEN, PAUSE_NORMAL));
 		
-		goal.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, res.getString(R.string.train_common_note15), 32, -256, 1, PAUSE_NORMAL));
+		goal.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note15), NOTE_SIZE, drillColor, AnimationFrame.SCALE_TYPE_SCREEN, PAUSE_NORMAL));
 		
-		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, -256));
+		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, drillColor));
 		
 		drill.getGoals().add(goal);
 		
@@ -3170,11 +3170,11 @@ return drill;
 		
 		goal.setHintMillis(100000L);
 		
-		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill10_note15), 32, -256, true));
-		goal.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, res.getString(R.string.train_common_note13), 32, -256, 1));
-		goal.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, "", 32, -256, 1, PAUSE_NORMAL));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill10_note15), NOTE_SIZE, drillColor, true));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note13), NOTE_SIZE, drillColor, AnimationFrame.SCALE_TYPE_SCREEN));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, "", NOTE_SIZE, drillColor, AnimationFrame.SCALE_TYPE_SCREEN, PAUSE_NORMAL));
 		
-		goal.getTimeoutAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, res.getString(R.string.train_common_note14), 32, -256, 1, PAUSE_NORMAL));
+		goal.getTimeoutAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note14), NOTE_SIZE, drillColor, AnimationFrame.SCALE_TYPE_SCREEN, PAUSE_NORMAL));
 		
 		drill.getGoals().add(goal);
 		
@@ -3188,7 +3188,7 @@ return drill;
 		
 		goal.setTimeMillis(100000L);
 		
-		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill10_note16), 32, -256, true));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill10_note16), NOTE_SIZE, drillColor, true));
 		
 		drill.getGoals().add(goal);
 		
@@ -3208,11 +3208,11 @@ return drill;
 			}
 		};
 		
-		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill10_note17), 32, -256, PAUSE_NORMAL));
+		goal.getStartAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill10_note17), NOTE_SIZE, drillColor, PAUSE_NORMAL));
 		
-		goal.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill10_note18), 32, -256, PAUSE_NORMAL));
+		goal.getHintAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill10_note18), NOTE_SIZE, drillColor, PAUSE_NORMAL));
 		
-		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, -256));
+		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, drillColor));
 		
 		drill.getGoals().add(goal);
 		
@@ -3233,17 +3233,17 @@ return drill;
 		
 		goal.setTimeMillis(100000L);
 		
-		goal.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, res.getString(R.string.train_drill10_note19), 32, -256, 1, PAUSE_NORMAL));
+		goal.getStartAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_drill10_note19), NOTE_SIZE, drillColor, AnimationFrame.SCALE_TYPE_SCREEN, PAUSE_NORMAL));
 		
-		goal.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, res.getString(R.string.train_common_note15), 32, -256, 1, PAUSE_NORMAL));
+		goal.getHintAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note15), NOTE_SIZE, drillColor, AnimationFrame.SCALE_TYPE_SCREEN, PAUSE_NORMAL));
 		
-		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill10_note20), 32, -256));
-		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill10_note21), 32, -256));
-		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill10_note22), 32, -256));
-		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill10_note23), 32, -256));
-		goal.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, res.getString(R.string.train_common_note07), 32, -256, 1, PAUSE_NORMAL));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill10_note20), NOTE_SIZE, drillColor));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill10_note21), NOTE_SIZE, drillColor));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill10_note22), NOTE_SIZE, drillColor));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_drill10_note23), NOTE_SIZE, drillColor));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note07), NOTE_SIZE, drillColor, AnimationFrame.SCALE_TYPE_SCREEN, PAUSE_NORMAL));
 		
-		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, -256));
+		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, drillColor));
 		
 		drill.getGoals().add(goal);
 		
@@ -3267,13 +3267,13 @@ return drill;
 			}
 		};
 		
-		goal.getStartAnimation().append(AnimationBuilder.buildNote("Blank Drill", 40, -256));
-		goal.getStartAnimation().append(AnimationBuilder.buildNote("This is just a blank drill.", 32, -256));
+		goal.getStartAnimation().append(AnimationBuilder.buildNote("Blank Drill", 40, drillColor));
+		goal.getStartAnimation().append(AnimationBuilder.buildNote("This is just a blank drill.", NOTE_SIZE, drillColor));
 		
-		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note06), 32, -256));
-		goal.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), 1, res.getString(R.string.train_common_note07), 32, -256, 1, PAUSE_NORMAL));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note06), NOTE_SIZE, drillColor));
+		goal.getSuccessAnimation().append(AnimationBuilder.buildArrow(new Point(board.readyRect.centerX(), board.readyRect.centerY()), AnimationBuilder.ARROW_DIRECTION_UP, res.getString(R.string.train_common_note07), NOTE_SIZE, drillColor, AnimationFrame.SCALE_TYPE_SCREEN, PAUSE_NORMAL));
 		
-		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), 32, -256));
+		goal.getTimeoutAnimation().append(AnimationBuilder.buildNote(res.getString(R.string.train_common_note04), NOTE_SIZE, drillColor));
 		
 		drill.getGoals().add(goal);
 		
