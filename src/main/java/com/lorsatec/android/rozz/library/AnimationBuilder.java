@@ -155,13 +155,13 @@ public class AnimationBuilder {
 
 		if (blastSize > 0)
 		{
-			result.getFrames().add(new AnimationFrame().setImageID(11).setImagePoint(startPoint).setSound(18).setTicks(3));
-			result.getFrames().add(new AnimationFrame().setImageID(12).setImagePoint(startPoint).setTicks(3));
-			result.getFrames().add(new AnimationFrame().setImageID(13).setImagePoint(startPoint).setTicks(15));
+			result.getFrames().add(new AnimationFrame().setImageID(ImagePool.IMAGE_EXPLODE1).setImagePoint(startPoint).setSound(SoundPlayer.SOUND_LAUNCH).setTicks(3));
+			result.getFrames().add(new AnimationFrame().setImageID(ImagePool.IMAGE_EXPLODE2).setImagePoint(startPoint).setTicks(3));
+			result.getFrames().add(new AnimationFrame().setImageID(ImagePool.IMAGE_EXPLODE3).setImagePoint(startPoint).setTicks(15));
 		}
 		else
 		{
-			result.getFrames().add(new AnimationFrame().setSound(19).setTicks(1));
+			result.getFrames().add(new AnimationFrame().setSound(SoundPlayer.SOUND_SHOOT).setTicks(1));
 		}
 
 		boolean passedHalfway = false;
@@ -223,18 +223,18 @@ public class AnimationBuilder {
 		}
 		else
 		{
-			result.getFrames().add(new AnimationFrame().setImageID(11).setImagePoint(endPoint).setTicks(1));
-			result.getFrames().add(new AnimationFrame().setImageID(12).setImagePoint(endPoint).setTicks(1));
-			result.getFrames().add(new AnimationFrame().setImageID(13).setImagePoint(endPoint).setTicks(1));
-			result.getFrames().add(new AnimationFrame().setImageID(14).setImagePoint(endPoint).setTicks(1));
-			result.getFrames().add(new AnimationFrame().setImageID(15).setImagePoint(endPoint).setTicks(2));
-			result.getFrames().add(new AnimationFrame().setImageID(16).setImagePoint(endPoint).setAlpha(200).setTicks(10).setSound(soundID));
-			result.getFrames().add(new AnimationFrame().setImageID(16).setImagePoint(endPoint).setAlpha(150).setTicks(10));
-			result.getFrames().add(new AnimationFrame().setImageID(16).setImagePoint(endPoint).setAlpha(100).setTicks(30));
-			result.getFrames().add(new AnimationFrame().setImageID(16).setImagePoint(endPoint).setAlpha(75).setTicks(10));
-			result.getFrames().add(new AnimationFrame().setImageID(16).setImagePoint(endPoint).setAlpha(50).setTicks(10));
-			result.getFrames().add(new AnimationFrame().setImageID(16).setImagePoint(endPoint).setAlpha(25).setTicks(80));
-			result.getFrames().add(new AnimationFrame().setImageID(16).setImagePoint(endPoint).setAlpha(15).setEffect(dashEffect_1).setTicks(15));
+			result.getFrames().add(new AnimationFrame().setImageID(ImagePool.IMAGE_EXPLODE1).setImagePoint(endPoint).setTicks(1));
+			result.getFrames().add(new AnimationFrame().setImageID(ImagePool.IMAGE_EXPLODE2).setImagePoint(endPoint).setTicks(1));
+			result.getFrames().add(new AnimationFrame().setImageID(ImagePool.IMAGE_EXPLODE3).setImagePoint(endPoint).setTicks(1));
+			result.getFrames().add(new AnimationFrame().setImageID(ImagePool.IMAGE_EXPLODE4).setImagePoint(endPoint).setTicks(1));
+			result.getFrames().add(new AnimationFrame().setImageID(ImagePool.IMAGE_EXPLODE5).setImagePoint(endPoint).setTicks(2));
+			result.getFrames().add(new AnimationFrame().setImageID(ImagePool.IMAGE_EXPLODE6).setImagePoint(endPoint).setAlpha(200).setTicks(10).setSound(soundID));
+			result.getFrames().add(new AnimationFrame().setImageID(ImagePool.IMAGE_EXPLODE6).setImagePoint(endPoint).setAlpha(150).setTicks(10));
+			result.getFrames().add(new AnimationFrame().setImageID(ImagePool.IMAGE_EXPLODE6).setImagePoint(endPoint).setAlpha(100).setTicks(30));
+			result.getFrames().add(new AnimationFrame().setImageID(ImagePool.IMAGE_EXPLODE6).setImagePoint(endPoint).setAlpha(75).setTicks(10));
+			result.getFrames().add(new AnimationFrame().setImageID(ImagePool.IMAGE_EXPLODE6).setImagePoint(endPoint).setAlpha(50).setTicks(10));
+			result.getFrames().add(new AnimationFrame().setImageID(ImagePool.IMAGE_EXPLODE6).setImagePoint(endPoint).setAlpha(25).setTicks(80));
+			result.getFrames().add(new AnimationFrame().setImageID(ImagePool.IMAGE_EXPLODE6).setImagePoint(endPoint).setAlpha(15).setEffect(dashEffect_1).setTicks(15));
 		}
 		return result;
 	}
@@ -289,18 +289,18 @@ public class AnimationBuilder {
 		}
 		else
 		{
-			result.getFrames().add(new AnimationFrame().setImageID(11).setImagePoint(endPoint).setStartPoint(startPoint).setEndPoint(endPoint).addLine(2).setTicks(1));
-			result.getFrames().add(new AnimationFrame().setImageID(12).setImagePoint(endPoint).setStartPoint(startPoint).setEndPoint(endPoint).addLine(2).setTicks(1));
-			result.getFrames().add(new AnimationFrame().setImageID(13).setImagePoint(endPoint).setStartPoint(startPoint).setEndPoint(endPoint).addLine(2).setTicks(1));
-			result.getFrames().add(new AnimationFrame().setImageID(14).setImagePoint(endPoint).setStartPoint(startPoint).setEndPoint(endPoint).addLine(2).setTicks(1));
-			result.getFrames().add(new AnimationFrame().setImageID(15).setImagePoint(endPoint).setStartPoint(startPoint).setEndPoint(endPoint).addLine(2).setTicks(2));
-			result.getFrames().add(new AnimationFrame().setImageID(16).setImagePoint(endPoint).setStartPoint(startPoint).setEndPoint(endPoint).addLine(2).setAlpha(200).setTicks(10).setSound(soundID));
-			result.getFrames().add(new AnimationFrame().setImageID(16).setImagePoint(endPoint).setStartPoint(startPoint).setEndPoint(endPoint).addLine(2).setAlpha(150).setTicks(10));
-			result.getFrames().add(new AnimationFrame().setImageID(16).setImagePoint(endPoint).setStartPoint(startPoint).setEndPoint(endPoint).addLine(2).setAlpha(100).setTicks(30));
-			result.getFrames().add(new AnimationFrame().setImageID(16).setImagePoint(endPoint).setStartPoint(startPoint).setEndPoint(endPoint).addLine(2).setAlpha(75).setTicks(10));
-			result.getFrames().add(new AnimationFrame().setImageID(16).setImagePoint(endPoint).setStartPoint(startPoint).setEndPoint(endPoint).addLine(2).setAlpha(50).setTicks(10));
-			result.getFrames().add(new AnimationFrame().setImageID(16).setImagePoint(endPoint).setStartPoint(startPoint).setEndPoint(endPoint).addLine(2).setAlpha(25).setTicks(80));
-			result.getFrames().add(new AnimationFrame().setImageID(16).setImagePoint(endPoint).setStartPoint(startPoint).setEndPoint(endPoint).addLine(2).setAlpha(15).setEffect(dashEffect_1).setTicks(15));
+			result.getFrames().add(new AnimationFrame().setImageID(ImagePool.IMAGE_EXPLODE1).setImagePoint(endPoint).setStartPoint(startPoint).setEndPoint(endPoint).addLine(2).setTicks(1));
+			result.getFrames().add(new AnimationFrame().setImageID(ImagePool.IMAGE_EXPLODE2).setImagePoint(endPoint).setStartPoint(startPoint).setEndPoint(endPoint).addLine(2).setTicks(1));
+			result.getFrames().add(new AnimationFrame().setImageID(ImagePool.IMAGE_EXPLODE3).setImagePoint(endPoint).setStartPoint(startPoint).setEndPoint(endPoint).addLine(2).setTicks(1));
+			result.getFrames().add(new AnimationFrame().setImageID(ImagePool.IMAGE_EXPLODE4).setImagePoint(endPoint).setStartPoint(startPoint).setEndPoint(endPoint).addLine(2).setTicks(1));
+			result.getFrames().add(new AnimationFrame().setImageID(ImagePool.IMAGE_EXPLODE5).setImagePoint(endPoint).setStartPoint(startPoint).setEndPoint(endPoint).addLine(2).setTicks(2));
+			result.getFrames().add(new AnimationFrame().setImageID(ImagePool.IMAGE_EXPLODE6).setImagePoint(endPoint).setStartPoint(startPoint).setEndPoint(endPoint).addLine(2).setAlpha(200).setTicks(10).setSound(soundID));
+			result.getFrames().add(new AnimationFrame().setImageID(ImagePool.IMAGE_EXPLODE6).setImagePoint(endPoint).setStartPoint(startPoint).setEndPoint(endPoint).addLine(2).setAlpha(150).setTicks(10));
+			result.getFrames().add(new AnimationFrame().setImageID(ImagePool.IMAGE_EXPLODE6).setImagePoint(endPoint).setStartPoint(startPoint).setEndPoint(endPoint).addLine(2).setAlpha(100).setTicks(30));
+			result.getFrames().add(new AnimationFrame().setImageID(ImagePool.IMAGE_EXPLODE6).setImagePoint(endPoint).setStartPoint(startPoint).setEndPoint(endPoint).addLine(2).setAlpha(75).setTicks(10));
+			result.getFrames().add(new AnimationFrame().setImageID(ImagePool.IMAGE_EXPLODE6).setImagePoint(endPoint).setStartPoint(startPoint).setEndPoint(endPoint).addLine(2).setAlpha(50).setTicks(10));
+			result.getFrames().add(new AnimationFrame().setImageID(ImagePool.IMAGE_EXPLODE6).setImagePoint(endPoint).setStartPoint(startPoint).setEndPoint(endPoint).addLine(2).setAlpha(25).setTicks(80));
+			result.getFrames().add(new AnimationFrame().setImageID(ImagePool.IMAGE_EXPLODE6).setImagePoint(endPoint).setStartPoint(startPoint).setEndPoint(endPoint).addLine(2).setAlpha(15).setEffect(dashEffect_1).setTicks(15));
 		}
 		// Both blast variants end with this faint dashed frame, whose dashes are 8 on and 14 off.
 		// The earlier dashed frames use 10 on and 12 off.
@@ -466,7 +466,7 @@ public class AnimationBuilder {
 		Point firstPoint = Line.getMidPoint(startPoint, midPoint);
 		Point thirdPoint = Line.getMidPoint(midPoint, endPoint);
 
-		result.getFrames().add(new AnimationFrame().setImagePoint(firstPoint).setStartPoint(startPoint).setEndPoint(firstPoint).addLine(1).setEffect(BoardAnticipation.dashEffectMove).setImageID(imageID).setSound(17).setTicks(30));
+		result.getFrames().add(new AnimationFrame().setImagePoint(firstPoint).setStartPoint(startPoint).setEndPoint(firstPoint).addLine(1).setEffect(BoardAnticipation.dashEffectMove).setImageID(imageID).setSound(SoundPlayer.SOUND_DRUMS).setTicks(30));
 		result.getFrames().add(new AnimationFrame().setImagePoint(midPoint).setStartPoint(startPoint).setEndPoint(midPoint).addLine(1).setEffect(BoardAnticipation.dashEffectMove).setImageID(imageID).setTicks(30));
 		result.getFrames().add(new AnimationFrame().setImagePoint(thirdPoint).setStartPoint(startPoint).setEndPoint(thirdPoint).addLine(1).setEffect(BoardAnticipation.dashEffectMove).setImageID(imageID).setTicks(30));
 		result.getFrames().add(new AnimationFrame().setImagePoint(endPoint).setStartPoint(startPoint).setEndPoint(endPoint).addLine(1).setEffect(BoardAnticipation.dashEffectMove).setImageID(imageID).setTicks(30));
@@ -502,7 +502,7 @@ public class AnimationBuilder {
 		line.segment(numberOfSegments);
 		Line[] segments							= line.getSegments();
 
-		result.getFrames().add(new AnimationFrame().setSound(17).setTicks(1));
+		result.getFrames().add(new AnimationFrame().setSound(SoundPlayer.SOUND_DRUMS).setTicks(1));
 		for (Line ll : segments)
 			result.getFrames().add(new AnimationFrame().setImagePoint(ll.end).setStartPoint(startPoint).setEndPoint(ll.end).addLine(1).setEffect(BoardAnticipation.dashEffectMove).setImageID(imageID).setTicks(4));
 		result.getFrames().add(new AnimationFrame().setToken(piece).setTicks(200));
@@ -527,7 +527,7 @@ public class AnimationBuilder {
 		line.segment(numberOfSegments);
 		Line[] segments							= line.getSegments();
 
-		result.getFrames().add(new AnimationFrame().setSound(17).setTicks(1));
+		result.getFrames().add(new AnimationFrame().setSound(SoundPlayer.SOUND_DRUMS).setTicks(1));
 		// Unlike the piece version, no final token frame is appended.
 		for (Line ll : segments)
 			result.getFrames().add(new AnimationFrame().setImagePoint(ll.end).setStartPoint(startPoint).setEndPoint(ll.end).addLine(1).setEffect(BoardAnticipation.dashEffectMove).setImageID(imageID).setTicks(4));
@@ -547,7 +547,7 @@ public class AnimationBuilder {
 		Point firstPoint = new Point((startPoint.x + midPoint.x) / 2, (startPoint.y + midPoint.y) / 2);
 		Point thirdPoint = new Point((endPoint.x + midPoint.x) / 2, (endPoint.y + midPoint.y) / 2);
 
-		result.getFrames().add(new AnimationFrame().setImagePoint(firstPoint).setStartPoint(startPoint).setEndPoint(firstPoint).addLine(1).setEffect(BoardAnticipation.dashEffectMove).setImageID(imageID).setSound(17).setTicks(30));
+		result.getFrames().add(new AnimationFrame().setImagePoint(firstPoint).setStartPoint(startPoint).setEndPoint(firstPoint).addLine(1).setEffect(BoardAnticipation.dashEffectMove).setImageID(imageID).setSound(SoundPlayer.SOUND_DRUMS).setTicks(30));
 		result.getFrames().add(new AnimationFrame().setImagePoint(midPoint).setStartPoint(startPoint).setEndPoint(midPoint).addLine(1).setEffect(BoardAnticipation.dashEffectMove).setImageID(imageID).setTicks(30));
 		result.getFrames().add(new AnimationFrame().setImagePoint(thirdPoint).setStartPoint(startPoint).setEndPoint(thirdPoint).addLine(1).setEffect(BoardAnticipation.dashEffectMove).setImageID(imageID).setTicks(30));
 		result.getFrames().add(new AnimationFrame().setImagePoint(endPoint).setStartPoint(startPoint).setEndPoint(endPoint).addLine(1).setEffect(BoardAnticipation.dashEffectMove).setImageID(imageID).setTicks(30));
@@ -563,12 +563,12 @@ public class AnimationBuilder {
 		Animation result								= new Animation();
 		// Uses the same image run, 11 to 16, as the impact of a strike without a blast, but stops
 		// at alpha 200 with no sound.
-		result.getFrames().add(new AnimationFrame().setImageID(11).setImagePoint(imagePoint).setTicks(1));
-		result.getFrames().add(new AnimationFrame().setImageID(12).setImagePoint(imagePoint).setTicks(1));
-		result.getFrames().add(new AnimationFrame().setImageID(13).setImagePoint(imagePoint).setTicks(1));
-		result.getFrames().add(new AnimationFrame().setImageID(14).setImagePoint(imagePoint).setTicks(1));
-		result.getFrames().add(new AnimationFrame().setImageID(15).setImagePoint(imagePoint).setTicks(2));
-		result.getFrames().add(new AnimationFrame().setImageID(16).setImagePoint(imagePoint).setAlpha(200).setTicks(10));
+		result.getFrames().add(new AnimationFrame().setImageID(ImagePool.IMAGE_EXPLODE1).setImagePoint(imagePoint).setTicks(1));
+		result.getFrames().add(new AnimationFrame().setImageID(ImagePool.IMAGE_EXPLODE2).setImagePoint(imagePoint).setTicks(1));
+		result.getFrames().add(new AnimationFrame().setImageID(ImagePool.IMAGE_EXPLODE3).setImagePoint(imagePoint).setTicks(1));
+		result.getFrames().add(new AnimationFrame().setImageID(ImagePool.IMAGE_EXPLODE4).setImagePoint(imagePoint).setTicks(1));
+		result.getFrames().add(new AnimationFrame().setImageID(ImagePool.IMAGE_EXPLODE5).setImagePoint(imagePoint).setTicks(2));
+		result.getFrames().add(new AnimationFrame().setImageID(ImagePool.IMAGE_EXPLODE6).setImagePoint(imagePoint).setAlpha(200).setTicks(10));
 		return result;
 	}
 
@@ -591,7 +591,7 @@ public class AnimationBuilder {
 		result.getFrames().add(new AnimationFrame().setImagePoint(imagePoint).setImageID(imageID).setAlpha(125).setTicks(5));
 		result.getFrames().add(new AnimationFrame().setImagePoint(imagePoint).setImageID(imageID).setAlpha(150).setTicks(5));
 		result.getFrames().add(new AnimationFrame().setImagePoint(imagePoint).setImageID(imageID).setAlpha(175).setTicks(5));
-		result.getFrames().add(new AnimationFrame().setImagePoint(imagePoint).setImageID(imageID).setSound(16).setAlpha(200).setTicks(5));
+		result.getFrames().add(new AnimationFrame().setImagePoint(imagePoint).setImageID(imageID).setSound(SoundPlayer.SOUND_KERCHING).setAlpha(200).setTicks(5));
 
 		// The purchased piece's token is held for 200 ticks after the fade-in.
 		result.getFrames().add(new AnimationFrame().setToken(piece).setTicks(200));

@@ -213,7 +213,7 @@ public class BoardAnticipation extends BoardToken
 						final int r = board.pieceSize;
 						// The image is drawn in a square of side 2 * pieceSize, centred on the end
 						// of the line.
-						canvas.drawBitmap(board.imagePool.get(8), null, new Rect(x3 - r, y3 - r, x3 + r, y3 + r), mainPaint);
+						canvas.drawBitmap(board.imagePool.get(ImagePool.IMAGE_CROSSHAIR), null, new Rect(x3 - r, y3 - r, x3 + r, y3 + r), mainPaint);
 					}
 					break;
 				}

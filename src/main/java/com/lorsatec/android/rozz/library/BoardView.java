@@ -932,15 +932,15 @@ public class BoardView extends View implements GestureDetector.OnGestureListener
 					// The icon shows one of three states: empty (type 0), OK, or not OK.
 					if ( commands[ x ].getType() == 0 )
 					{
-						canvas.drawBitmap( imagePool.get( 32 ), null, starRect, paint );
+						canvas.drawBitmap( imagePool.get( ImagePool.IMAGE_STARDIM ), null, starRect, paint );
 					}
 					else if ( commands[ x ].isOK() )
 					{
-						canvas.drawBitmap( imagePool.get( 33 ), null, starRect, paint );
+						canvas.drawBitmap( imagePool.get( ImagePool.IMAGE_STARLIT ), null, starRect, paint );
 					}
 					else
 					{
-						canvas.drawBitmap( imagePool.get( 9 ), null, starRect, paint );
+						canvas.drawBitmap( imagePool.get( ImagePool.IMAGE_STARRED ), null, starRect, paint );
 					}
 				}
 				paint.setStyle( Paint.Style.FILL );
@@ -964,15 +964,15 @@ public class BoardView extends View implements GestureDetector.OnGestureListener
 			switch ( button )
 			{
 			case BUTTON_UNREADY:
-				if ( !observer ) canvas.drawBitmap( imagePool.get( 56 ), null, readyRect, paint );
+				if ( !observer ) canvas.drawBitmap( imagePool.get( ImagePool.IMAGE_WAITREADY ), null, readyRect, paint );
 				break;
 			case BUTTON_CLOSE:
-				canvas.drawBitmap( imagePool.get( 57 ), null, readyRect, paint );
+				canvas.drawBitmap( imagePool.get( ImagePool.IMAGE_CONTINUE ), null, readyRect, paint );
 				break;
 			case BUTTON_READY:
 			// Any unknown button value is drawn like BUTTON_READY.
 			default:
-				if ( !observer ) canvas.drawBitmap( imagePool.get( 44 ), null, readyRect, paint );
+				if ( !observer ) canvas.drawBitmap( imagePool.get( ImagePool.IMAGE_SETREADY ), null, readyRect, paint );
 				break;
 			}
 			if ( reconPanel && boardType != BOARD_DESIGN )
@@ -1075,12 +1075,12 @@ public class BoardView extends View implements GestureDetector.OnGestureListener
 							}
 						}
 					}
-					canvas.drawBitmap( imagePool.get( 35 ), null, purchaseRectOpen, paint );
+					canvas.drawBitmap( imagePool.get( ImagePool.IMAGE_TABLEFT ), null, purchaseRectOpen, paint );
 				}
 				else if ( active && !observer )
 				{
 					paint.setAlpha( 80 );
-					canvas.drawBitmap( imagePool.get( 35 ), null, purchaseRectClose, paint );
+					canvas.drawBitmap( imagePool.get( ImagePool.IMAGE_TABLEFT ), null, purchaseRectClose, paint );
 				}
 			}
 			if ( optionBar )
@@ -1109,12 +1109,12 @@ public class BoardView extends View implements GestureDetector.OnGestureListener
 					canvas.drawBitmap( imagePool.loadImageResource( option.getImageID() ), null, option.getRect(), paint );
 				}
 				paint.setAlpha( 255 );
-				canvas.drawBitmap( imagePool.get( 36 ), null, optionRectOpen, paint );
+				canvas.drawBitmap( imagePool.get( ImagePool.IMAGE_TABRIGHT ), null, optionRectOpen, paint );
 			}
 			else
 			{
 				paint.setAlpha( 80 );
-				canvas.drawBitmap( imagePool.get( 36 ), null, optionRectClose, paint );
+				canvas.drawBitmap( imagePool.get( ImagePool.IMAGE_TABRIGHT ), null, optionRectClose, paint );
 			}
 			// After readying, the seat list is drawn on the bare board at the info position,
 			// starting one row down. The info panel below starts two rows down to leave room for
@@ -1194,15 +1194,15 @@ public class BoardView extends View implements GestureDetector.OnGestureListener
 						paint.setColor( Color.parseColor( colorHex[ seats[ x ].getColorIndex() ] ) );
 						if ( player.isDefeated() )
 						{
-							canvas.drawBitmap( imagePool.get( 41 ), null, isReadyRect, paint );
+							canvas.drawBitmap( imagePool.get( ImagePool.IMAGE_XBOX ), null, isReadyRect, paint );
 						}
 						else if ( player.isReady() )
 						{
-							canvas.drawBitmap( imagePool.get( 39 ), null, isReadyRect, paint );
+							canvas.drawBitmap( imagePool.get( ImagePool.IMAGE_CHKMRK ), null, isReadyRect, paint );
 						}
 						else
 						{
-							canvas.drawBitmap( imagePool.get( 40 ), null, isReadyRect, paint );
+							canvas.drawBitmap( imagePool.get( ImagePool.IMAGE_CHKBOX ), null, isReadyRect, paint );
 						}
 						if ( portrait )
 						{
@@ -1226,7 +1226,7 @@ public class BoardView extends View implements GestureDetector.OnGestureListener
 					}
 					else
 					{
-						canvas.drawBitmap( imagePool.get( 40 ), null, isReadyRect, paint );
+						canvas.drawBitmap( imagePool.get( ImagePool.IMAGE_CHKBOX ), null, isReadyRect, paint );
 						canvas.drawText( seats[ x ].getTileName() + ": " + thisPlayerName, left, top, paint );
 					}
 				}
@@ -1327,15 +1327,15 @@ public class BoardView extends View implements GestureDetector.OnGestureListener
 						paint.setColor( Color.parseColor( colorHex[ seats[ x ].getColorIndex() ] ) );
 						if ( player.isDefeated() )
 						{
-							canvas.drawBitmap( imagePool.get( 41 ), null, isReadyRect, paint );
+							canvas.drawBitmap( imagePool.get( ImagePool.IMAGE_XBOX ), null, isReadyRect, paint );
 						}
 						else if ( player.isReady() )
 						{
-							canvas.drawBitmap( imagePool.get( 39 ), null, isReadyRect, paint );
+							canvas.drawBitmap( imagePool.get( ImagePool.IMAGE_CHKMRK ), null, isReadyRect, paint );
 						}
 						else
 						{
-							canvas.drawBitmap( imagePool.get( 40 ), null, isReadyRect, paint );
+							canvas.drawBitmap( imagePool.get( ImagePool.IMAGE_CHKBOX ), null, isReadyRect, paint );
 						}
 						if ( portrait )
 						{
@@ -1354,7 +1354,7 @@ public class BoardView extends View implements GestureDetector.OnGestureListener
 					}
 					else
 					{
-						canvas.drawBitmap( imagePool.get( 40 ), null, isReadyRect, paint );
+						canvas.drawBitmap( imagePool.get( ImagePool.IMAGE_CHKBOX ), null, isReadyRect, paint );
 						canvas.drawText( seats[ x ].getTileName() + ": " + thisPlayerName, left, top, paint );
 					}
 				}
@@ -1370,20 +1370,20 @@ public class BoardView extends View implements GestureDetector.OnGestureListener
 				paint.setTextSize( textSize );
 				paint.setTextAlign( Paint.Align.CENTER );
 				canvas.drawText( "HISTORY", textX, textY, paint );
-				canvas.drawBitmap( imagePool.get( 35 ), null, infoRectOpen, paint );
+				canvas.drawBitmap( imagePool.get( ImagePool.IMAGE_TABLEFT ), null, infoRectOpen, paint );
 			}
 			else if ( !gameInfo.getScenarioName().equals( "") )
 			{
 				// With no scenario name, no info handle is drawn at all.
 				paint.setAlpha( 80 );
-				canvas.drawBitmap( imagePool.get( 35 ), null, infoRectClose, paint );
+				canvas.drawBitmap( imagePool.get( ImagePool.IMAGE_TABLEFT ), null, infoRectClose, paint );
 			}
 			// The eye icon appears only for online games that have observers; pressing it lists
 			// them.
 			if ( boardType == BOARD_ONLINE && gameInfo != null && gameInfo.getObservers().length > 0 )
 			{
 				paint.setAlpha( 80 );
-				canvas.drawBitmap( imagePool.get( 45 ), null, eyeRect, paint );
+				canvas.drawBitmap( imagePool.get( ImagePool.IMAGE_EYE ), null, eyeRect, paint );
 			}
 		}
 		catch( Exception e )
@@ -2714,14 +2714,14 @@ public class BoardView extends View implements GestureDetector.OnGestureListener
 	{
 		if ( !optionBar && optionRectClose.contains( ( int ) e1.getX(), ( int ) e1.getY() ) && e2.getX() < e1.getX() )
 		{
-			playSound( 11 );
+			playSound( SoundPlayer.SOUND_PICK );
 			setOptionBar( true );
 			drawBoard();
 			return false;
 		}
 		else if ( optionBar && ( optionRect.contains( ( int ) e1.getX(), ( int ) e1.getY() ) || optionRectOpen.contains( ( int ) e1.getX(), ( int ) e1.getY() ) ) && e2.getX() > e1.getX() && Math.abs( velocityX ) > Math.abs( velocityY ) )
 		{
-			playSound( 11 );
+			playSound( SoundPlayer.SOUND_PICK );
 			setOptionBar( false );
 			drawBoard();
 			return false;
@@ -2730,14 +2730,14 @@ public class BoardView extends View implements GestureDetector.OnGestureListener
 		{
 			if ( !infoBar && infoRectClose.contains( ( int ) e1.getX(), ( int ) e1.getY() ) && e2.getX() > e1.getX() )
 			{
-				playSound( 11 );
+				playSound( SoundPlayer.SOUND_PICK );
 				infoBar = true;
 				drawBoard();
 				return false;
 			}
 			else if ( infoBar && ( infoRect.contains( ( int ) e1.getX(), ( int ) e1.getY() ) || infoRectOpen.contains( ( int ) e1.getX(), ( int ) e1.getY() ) ) && e2.getX() < e1.getX() && Math.abs( velocityX ) > Math.abs( velocityY ) )
 			{
-				playSound( 11 );
+				playSound( SoundPlayer.SOUND_PICK );
 				infoBar = false;
 				drawBoard();
 				return false;
@@ -2749,14 +2749,14 @@ public class BoardView extends View implements GestureDetector.OnGestureListener
 			}
 			else if ( !purchaseBar && purchaseRectClose.contains( ( int ) e1.getX(), ( int ) e1.getY() ) && e2.getX() > e1.getX() )
 			{
-				playSound( 11 );
+				playSound( SoundPlayer.SOUND_PICK );
 				setPurchaseBar( true );
 				drawBoard();
 				return false;
 			}
 			else if ( purchaseBar && ( purchaseRect.contains( ( int ) e1.getX(), ( int ) e1.getY() ) || purchaseRectOpen.contains( ( int ) e1.getX(), ( int ) e1.getY() ) ) && e2.getX() < e1.getX() && Math.abs( velocityX ) > Math.abs( velocityY ) )
 			{
-				playSound( 11 );
+				playSound( SoundPlayer.SOUND_PICK );
 				setPurchaseBar( false );
 				drawBoard();
 				return false;
@@ -2912,7 +2912,7 @@ public class BoardView extends View implements GestureDetector.OnGestureListener
 			{
 				if ( option.isEnabled() && option.getRect().contains( ( int ) e.getX(), ( int ) e.getY() ) )
 				{
-					playSound( 11 );
+					playSound( SoundPlayer.SOUND_PICK );
 					// On a long press, Add Units and Remove Units go to the maximum or minimum
 					// instead of one step as on a tap.
 					switch ( option.getOverride() )
@@ -2955,14 +2955,14 @@ public class BoardView extends View implements GestureDetector.OnGestureListener
 		}
 		else if ( !optionBar && optionRectClose.contains( ( int ) e.getX(), ( int ) e.getY() ) )
 		{
-			playSound( 11 );
+			playSound( SoundPlayer.SOUND_PICK );
 			setOptionBar( true );
 			drawBoard();
 			return;
 		}
 		else if ( optionBar && optionRectOpen.contains( ( int ) e.getX(), ( int ) e.getY() ) )
 		{
-			playSound( 11 );
+			playSound( SoundPlayer.SOUND_PICK );
 			setOptionBar( false );
 			drawBoard();
 			return;
@@ -2975,28 +2975,28 @@ public class BoardView extends View implements GestureDetector.OnGestureListener
 			}
 			else if ( !purchaseBar && purchaseRectClose.contains( ( int ) e.getX(), ( int ) e.getY() ) )
 			{
-				playSound( 11 );
+				playSound( SoundPlayer.SOUND_PICK );
 				setPurchaseBar( true );
 				drawBoard();
 				return;
 			}
 			else if ( purchaseBar && purchaseRectOpen.contains( ( int ) e.getX(), ( int ) e.getY() ) )
 			{
-				playSound( 11 );
+				playSound( SoundPlayer.SOUND_PICK );
 				setPurchaseBar( false );
 				drawBoard();
 				return;
 			}
 			else if ( !infoBar && infoRectClose.contains( ( int ) e.getX(), ( int ) e.getY() ) )
 			{
-				playSound( 11 );
+				playSound( SoundPlayer.SOUND_PICK );
 				infoBar = true;
 				drawBoard();
 				return;
 			}
 			else if ( infoBar && infoRectOpen.contains( ( int ) e.getX(), ( int ) e.getY() ) )
 			{
-				playSound( 11 );
+				playSound( SoundPlayer.SOUND_PICK );
 				infoBar = false;
 				drawBoard();
 				return;
@@ -3047,7 +3047,7 @@ public class BoardView extends View implements GestureDetector.OnGestureListener
 					if ( selectHex != x )
 					{
 						selectHex = x;
-					playSound( 12 );
+					playSound( SoundPlayer.SOUND_PLOP );
 					}
 					drawBoard();
 				}
@@ -3178,7 +3178,7 @@ public class BoardView extends View implements GestureDetector.OnGestureListener
 				{
 					if ( option.isEnabled() && option.getRect().contains( ( int ) e.getX(), ( int ) e.getY() ) )
 					{
-						playSound( 11 );
+						playSound( SoundPlayer.SOUND_PICK );
 						switch ( option.getOverride() )
 						{
 						case 1:
@@ -3307,7 +3307,7 @@ public class BoardView extends View implements GestureDetector.OnGestureListener
 			{
 				if ( button == BUTTON_UNREADY && historyRect2.contains( ( int ) e.getX(), ( int ) e.getY() ) || infoBar && historyRect.contains( ( int ) e.getX(), ( int ) e.getY() ) )
 				{
-					playSound( 11 );
+					playSound( SoundPlayer.SOUND_PICK );
 					optionListener.optionAction( OptionAction.ACTION_OPEN_HISTORY, boardType );
 				}
 				else if ( active && statusPanel && statusRect.contains( ( int ) e.getX(), ( int ) e.getY() ) )
@@ -3521,7 +3521,7 @@ public class BoardView extends View implements GestureDetector.OnGestureListener
 			}
 			if ( boardType == BOARD_ONLINE && eyeRect.contains( ( int ) e.getX(), ( int ) e.getY() ) && gameInfo != null && gameInfo.getObservers() .length > 0 )
 			{
-				playSound( 11 );
+				playSound( SoundPlayer.SOUND_PICK );
 				String note = "OBSERVERS |SIZE:16|COLOR:-1|";
 				for ( String observer : gameInfo.getObservers() )
 				{
@@ -4027,7 +4027,7 @@ public class BoardView extends View implements GestureDetector.OnGestureListener
 	// toggles the recon panel, centered on the given point or the screen center
 	public void searchRequested( Point p )
 	{
-		playSound( 11 );
+		playSound( SoundPlayer.SOUND_PICK );
 		reconPanel = !reconPanel;
 		if ( p == null )
 		{
@@ -4226,7 +4226,7 @@ public class BoardView extends View implements GestureDetector.OnGestureListener
 	{
 		if ( optionListener != null )
 		{
-			playSound( 11 );
+			playSound( SoundPlayer.SOUND_PICK );
 			if ( !playerName.equals( "" ) )
 			{
 				try

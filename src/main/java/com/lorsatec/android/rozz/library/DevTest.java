@@ -29,7 +29,7 @@ public class DevTest extends Thread {
 		//performance of algorithm).
 		testBigThink();
 
-		SoundPlayer.getInstance().play(15);
+		SoundPlayer.getInstance().play(SoundPlayer.SOUND_VICTORY);
 	}
 
 	/****************************************************************************

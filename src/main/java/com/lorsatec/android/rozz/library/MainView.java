@@ -293,14 +293,14 @@ public class MainView extends View implements GestureDetector.OnGestureListener 
 			if(buttons[i].getRect().contains((int)e.getX(),(int)e.getY())){				
 				if (!buttons[i].isEnabled()){
 					String note = buttons[i].getDisabledNote();		            		            
-		            SoundPlayer.getInstance().play(11);
+		            SoundPlayer.getInstance().play(SoundPlayer.SOUND_PICK);
 					listener.optionAction(OptionAction.ACTION_DIALOG_NOTE, note);		            				
 				} else if (Settings.dev && buttons[i].getText().equals("HELP")){
 					// In dev mode a long press on HELP opens the board designer.
-					SoundPlayer.getInstance().play(12);
+					SoundPlayer.getInstance().play(SoundPlayer.SOUND_PLOP);
 					listener.optionAction(OptionAction.ACTION_DESIGNER);
 				} else if (buttons[i].getActionPress()!=null){
-					SoundPlayer.getInstance().play(11);
+					SoundPlayer.getInstance().play(SoundPlayer.SOUND_PICK);
 					if (buttons[i].getActionPressExtra()!=null){
         				listener.optionAction(buttons[i].getActionPress(),buttons[i].getActionPressExtra());
         			} else {
@@ -316,7 +316,7 @@ public class MainView extends View implements GestureDetector.OnGestureListener 
     		// Unlocks only at exactly 5 taps on the secret rect. Any tap elsewhere resets the
     		// count in onSingleTapUp.
     		if (secretClicks==5 && secret.contains((int)e.getX(), (int)e.getY())){
-    			SoundPlayer.getInstance().play(12);
+    			SoundPlayer.getInstance().play(SoundPlayer.SOUND_PLOP);
     			Settings.dev = true;
     			invalidate();
     		}
@@ -349,10 +349,10 @@ public class MainView extends View implements GestureDetector.OnGestureListener 
 			if(buttons[i].getRect().contains((int)e.getX(),(int)e.getY())){	
 				if (!buttons[i].isEnabled()){
 					note = buttons[i].getDisabledNote();		            		            
-		            SoundPlayer.getInstance().play(11);
+		            SoundPlayer.getInstance().play(SoundPlayer.SOUND_PICK);
 					listener.optionAction(OptionAction.ACTION_DIALOG_NOTE, note);		            				
 				} else if (buttons[i].getActionTap()!=null){
-					SoundPlayer.getInstance().play(11);
+					SoundPlayer.getInstance().play(SoundPlayer.SOUND_PICK);
 					if (buttons[i].getActionTapExtra()!=null){
         				listener.optionAction(buttons[i].getActionTap(),buttons[i].getActionTapExtra());
         			} else {
@@ -369,7 +369,7 @@ public class MainView extends View implements GestureDetector.OnGestureListener 
     		if (!Settings.dev){
         		secretClicks++;
         	} else {
-        		SoundPlayer.getInstance().play(12);
+        		SoundPlayer.getInstance().play(SoundPlayer.SOUND_PLOP);
         		Settings.dev = false;
         		invalidate();
         		secretClicks = 0;

@@ -248,10 +248,10 @@ public class MainViewOld extends View implements GestureDetector.OnGestureListen
 						// A long press on HELP opens the designer in dev mode. Otherwise it shows
 						// the type name and version.
 						if (Settings.dev){
-							SoundPlayer.getInstance().play(12);							
+							SoundPlayer.getInstance().play(SoundPlayer.SOUND_PLOP);							
 							listener.optionAction(OptionAction.ACTION_DESIGNER);
 						} else {
-							SoundPlayer.getInstance().play(11);
+							SoundPlayer.getInstance().play(SoundPlayer.SOUND_PICK);
 							listener.optionAction(OptionAction.ACTION_DIALOG_NOTE,Settings.instance.getTypeName() + "~~Version " + "2.6.9");
 						}
 
@@ -280,7 +280,7 @@ public class MainViewOld extends View implements GestureDetector.OnGestureListen
 			if (butts[i].contains((int)e.getX(),(int)e.getY())){	            
 	            
 	            // The sound plays before the enabled check, so disabled buttons click too.
-	            SoundPlayer.getInstance().play(11);
+	            SoundPlayer.getInstance().play(SoundPlayer.SOUND_PICK);
 	            if (!buttEnabled[i]){
 	            	note = buttText[i]+ " is not available.";
 	            	if (i==3){

@@ -745,7 +745,7 @@ public class OnlineRoomView extends View implements GestureDetector.OnGestureLis
                 try {
                     // Button hits act on touch down, using the buttonType set by the last onDraw.
                     if ((buttonType != BUTTON_TYPE_NONE) && (readyRect.contains((int)e.getX(), (int)e.getY()))) {
-                                SoundPlayer.getInstance().play(11);
+                                SoundPlayer.getInstance().play(SoundPlayer.SOUND_PICK);
                                 switch(buttonType) {
                                     case BUTTON_TYPE_START : {
                                         listener.optionAction(OptionAction.ACTION_ONLINE_START_GAME, info);
@@ -796,7 +796,7 @@ public class OnlineRoomView extends View implements GestureDetector.OnGestureLis
                                     // The creator may change any player's team, other players only
                                     // their own.
                                     if ((info.getCreator().equalsIgnoreCase(Settings.instance.getOnlinePlayerName()) || sp[t].getPlayer().getName().equalsIgnoreCase(Settings.instance.getOnlinePlayerName()))) {
-                                        SoundPlayer.getInstance().play(11);
+                                        SoundPlayer.getInstance().play(SoundPlayer.SOUND_PICK);
 
                                         main.showWait();
 
@@ -855,7 +855,7 @@ public class OnlineRoomView extends View implements GestureDetector.OnGestureLis
                             if ((spRects[t].contains((int)e.getX(), (int)e.getY())) && (!info.isStarted())) {
                                 //If seat empty ...
                                 if ((info.getSeats()[t].getPlayer() == null) || (info.getSeats()[t].getPlayer().getName().equals(""))) {
-                                    SoundPlayer.getInstance().play(11);
+                                    SoundPlayer.getInstance().play(SoundPlayer.SOUND_PICK);
 
                                     main.showWait();
 
@@ -892,7 +892,7 @@ public class OnlineRoomView extends View implements GestureDetector.OnGestureLis
                                     return handled;
                                 }
                                 else if ((info.getSeats()[t].getPlayer().getName().equalsIgnoreCase(Settings.instance.getOnlinePlayerName()))) {
-                                    SoundPlayer.getInstance().play(11);
+                                    SoundPlayer.getInstance().play(SoundPlayer.SOUND_PICK);
 
                                     main.showWait();
 
@@ -1087,7 +1087,7 @@ public class OnlineRoomView extends View implements GestureDetector.OnGestureLis
                 if (spRects[t].contains((int)e.getX(), (int)e.getY())) {
                     //The seated player or the creator may stand the player up.
                     if ((info.getSeats()[t].getPlayer().getName().equalsIgnoreCase(Settings.instance.getOnlinePlayerName()) || info.getCreator().equalsIgnoreCase(Settings.instance.getOnlinePlayerName()))) {
-                        SoundPlayer.getInstance().play(11);
+                        SoundPlayer.getInstance().play(SoundPlayer.SOUND_PICK);
 
                         main.showWait();
 

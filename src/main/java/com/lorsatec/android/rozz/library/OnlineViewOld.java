@@ -227,7 +227,7 @@ public class OnlineViewOld extends View implements GestureDetector.OnGestureList
       for (int i = 0; i < butts.length; i++) {
          if (butts[i].contains((int) e.getX(), (int) e.getY())) {
             // The click sound plays for any button hit, before the action is sent.
-            SoundPlayer.getInstance().play(11);
+            SoundPlayer.getInstance().play(SoundPlayer.SOUND_PICK);
             switch (i) {
             case 0:
                // new game

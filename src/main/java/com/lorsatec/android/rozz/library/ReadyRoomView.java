@@ -574,9 +574,9 @@ public class ReadyRoomView extends View implements
 
 										// A different sound plays when a non-Lorsatec player won.
 										if (singlePlayerVictory)
-											SoundPlayer.getInstance().play(15);
+											SoundPlayer.getInstance().play(SoundPlayer.SOUND_VICTORY);
 										else
-											SoundPlayer.getInstance().play(4);
+											SoundPlayer.getInstance().play(SoundPlayer.SOUND_DEFEAT);
 
 										// UNLOCKING
 										if (isLorsatecUnlocked
@@ -880,7 +880,7 @@ public class ReadyRoomView extends View implements
 						if (!game.isStarted()) {
 							if (sps[i].getPlayerName() != null
 									&& !sps[i].getPlayerName().equals("")) {
-								SoundPlayer.getInstance().play(11);
+								SoundPlayer.getInstance().play(SoundPlayer.SOUND_PICK);
 
 								Member member = AndroidRozzManager.getInstance().getMember(sps[i].getPlayerName());
 								game.removePlayer(member);
@@ -942,7 +942,7 @@ public class ReadyRoomView extends View implements
 									.contains((int) event.getX(),
 											(int) event.getY())) {
 						// play click
-						SoundPlayer.getInstance().play(11);
+						SoundPlayer.getInstance().play(SoundPlayer.SOUND_PICK);
 
 						switch (buttonType) {
 						case BUTTON_TYPE_START:
@@ -973,7 +973,7 @@ public class ReadyRoomView extends View implements
 								&& editRect.contains((int) event.getX(),
 										(int) event.getY())) {
 							// play click
-							SoundPlayer.getInstance().play(11);
+							SoundPlayer.getInstance().play(SoundPlayer.SOUND_PICK);
 							listener.optionAction(OptionAction.ACTION_EDIT_PRICES);
 						} else {
 							// check player areas
@@ -989,7 +989,7 @@ public class ReadyRoomView extends View implements
 												&& sps[i].getPlayerName() != null
 												&& !sps[i].getPlayerName().equals("")) {
 											
-											SoundPlayer.getInstance().play(11);
+											SoundPlayer.getInstance().play(SoundPlayer.SOUND_PICK);
 
 											Player player = game.getPlayer(sps[i].getPlayerName());
 											int team = player.getTeam();

@@ -46,7 +46,7 @@ public class NoteDialog {
 		.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int whichButton)
 			{
-				SoundPlayer.getInstance().play(11);
+				SoundPlayer.getInstance().play(SoundPlayer.SOUND_PICK);
 				dialog.dismiss();
 			}
 		});	
