@@ -258,7 +258,7 @@ public class RozzAPI
 
 	public static APIVersion getVersion(String server)
 	{
-		return getVersion(server, 7798);
+		return getVersion(server, RozzClient.defaultRequestPort);
 	}
 
 	public static APIVersion getVersion(String server, int port)
@@ -272,7 +272,7 @@ public class RozzAPI
 
 	public static APIGreeting getGreeting(String server, String id, String type, String version, int check, String stats)
 	{
-		return getGreeting(server, 7798, id, type, version, check, stats);
+		return getGreeting(server, RozzClient.defaultRequestPort, id, type, version, check, stats);
 	}
 
 	public static APIGreeting getGreeting(String server, int port, String id, String type, String version, int check, String stats)
@@ -310,7 +310,7 @@ public class RozzAPI
 
 	public static APINotifications getNotifications(String server, String id)
 	{
-		return getNotifications(server, 7798, id);
+		return getNotifications(server, RozzClient.defaultRequestPort, id);
 	}
 
 	public static APINotifications getNotifications(String server, int port, String id)
@@ -341,7 +341,7 @@ public class RozzAPI
 
 	public static APIAd getAd(String server, String id)
 	{
-		return getAd(server, 7798, id);
+		return getAd(server, RozzClient.defaultRequestPort, id);
 	}
 
 	public static APIAd getAd(String server, int port, String id)
@@ -369,7 +369,7 @@ public class RozzAPI
 
 	public static APIListMembers getMemberList(String server, int listType)
 	{
-		return getMemberList(server, 7798, listType);
+		return getMemberList(server, RozzClient.defaultRequestPort, listType);
 	}
 
 	public static APIListMembers getMemberList(String server, int port, int listType)
@@ -386,7 +386,7 @@ public class RozzAPI
 
 	public static APIListMembers getMemberList(String server, int listType, String extra)
 	{
-		return getMemberList(server, 7798, listType, extra);
+		return getMemberList(server, RozzClient.defaultRequestPort, listType, extra);
 	}
 
 	public static APIListMembers getMemberList(String server, int port, int listType, String extra)
@@ -418,7 +418,7 @@ public class RozzAPI
 
 	public static APITroopChatter getTroopChatter(String server)
 	{
-		return getTroopChatter(server, 7798);
+		return getTroopChatter(server, RozzClient.defaultRequestPort);
 	}
 
 	public static APITroopChatter getTroopChatter(String server, int port)
@@ -432,7 +432,7 @@ public class RozzAPI
 
 	public static APIListGames getOpenGames(String server)
 	{
-		return getOpenGames(server, 7798);
+		return getOpenGames(server, RozzClient.defaultRequestPort);
 	}
 
 	public static APIListGames getOpenGames(String server, int port)
@@ -446,7 +446,7 @@ public class RozzAPI
 
 	public static APIListGames getOpenGames(String server, String sessionToken)
 	{
-		return getOpenGames(server, 7798, sessionToken);
+		return getOpenGames(server, RozzClient.defaultRequestPort, sessionToken);
 	}
 
 	public static APIListGames getOpenGames(String server, int port, String sessionToken)
@@ -460,7 +460,7 @@ public class RozzAPI
 
 	public static APIListGames getAllGames(String server, String sessionToken)
 	{
-		return getAllGames(server, 7798, sessionToken);
+		return getAllGames(server, RozzClient.defaultRequestPort, sessionToken);
 	}
 
 	public static APIListGames getAllGames(String server, int port, String sessionToken)
@@ -474,7 +474,7 @@ public class RozzAPI
 
 	public static APIChatter getChatter(String server, long gameID)
 	{
-		return getChatter(server, 7798, gameID);
+		return getChatter(server, RozzClient.defaultRequestPort, gameID);
 	}
 
 	public static APIChatter getChatter(String server, int port, long gameID)
@@ -491,7 +491,7 @@ public class RozzAPI
 		if (token == null || token.equals(""))
 			return getChatter(server, gameID);
 
-		return getChatter(server, 7798, gameID, token);
+		return getChatter(server, RozzClient.defaultRequestPort, gameID, token);
 	}
 
 	public static APIChatter getChatter(String server, int port, long gameID, String token)
@@ -505,7 +505,7 @@ public class RozzAPI
 
 	public static APIHistory getHistory(String server, long gameID)
 	{
-		return getHistory(server, 7798, gameID);
+		return getHistory(server, RozzClient.defaultRequestPort, gameID);
 	}
 
 	public static APIHistory getHistory(String server, int port, long gameID)
@@ -519,7 +519,7 @@ public class RozzAPI
 
 	public static APIPieces getPieces(String server, long gameID)
 	{
-		return getPieces(server, 7798, gameID);
+		return getPieces(server, RozzClient.defaultRequestPort, gameID);
 	}
 
 	public static APIPieces getPieces(String server, int port, long gameID)
@@ -533,7 +533,7 @@ public class RozzAPI
 
 	public static APIInfo getInfo(String server, long gameID)
 	{
-		return getInfo(server, 7798, gameID);
+		return getInfo(server, RozzClient.defaultRequestPort, gameID);
 	}
 
 	public static APIInfo getInfo(String server, int port, long gameID)
@@ -550,7 +550,7 @@ public class RozzAPI
 		if (token == null || token.equals(""))
 			return getInfo(server, gameID);
 
-		return getInfo(server, 7798, gameID, token);
+		return getInfo(server, RozzClient.defaultRequestPort, gameID, token);
 	}
 
 	public static APIInfo getInfo(String server, int port, long gameID, String token)
@@ -564,12 +564,12 @@ public class RozzAPI
 
 	public static APIGame getGame(String server, long gameID)
 	{
-		return getGame(server, 7798, gameID, true);
+		return getGame(server, RozzClient.defaultRequestPort, gameID, true);
 	}
 
 	public static APIGame getGame(String server, long gameID, boolean full)
 	{
-		return getGame(server, 7798, gameID, full);
+		return getGame(server, RozzClient.defaultRequestPort, gameID, full);
 	}
 
 	public static APIGame getGame(String server, int port, long gameID)
@@ -588,15 +588,15 @@ public class RozzAPI
 
 	public static APIGame getGame(String server, long gameID, String token)
 	{
-		return getGame(server, 7798, gameID, token, true);
+		return getGame(server, RozzClient.defaultRequestPort, gameID, token, true);
 	}
 
 	public static APIGame getGame(String server, long gameID, String token, boolean full)
 	{
 		if (token == null || token.equals(""))
-			return getGame(server, 7798, gameID, full);
+			return getGame(server, RozzClient.defaultRequestPort, gameID, full);
 
-		return getGame(server, 7798, gameID, token, full);
+		return getGame(server, RozzClient.defaultRequestPort, gameID, token, full);
 	}
 
 	public static APIGame getGame(String server, int port, long gameID, String token)
@@ -620,12 +620,12 @@ public class RozzAPI
 
 	public static APIRound getRound(String server, long gameID)
 	{
-		return getRound(server, 7798, gameID, -1, null);
+		return getRound(server, RozzClient.defaultRequestPort, gameID, -1, null);
 	}
 
 	public static APIRound getRound(String server, long gameID, int round)
 	{
-		return getRound(server, 7798, gameID, round, null);
+		return getRound(server, RozzClient.defaultRequestPort, gameID, round, null);
 	}
 
 	public static APIRound getRound(String server, int port, long gameID)
@@ -649,7 +649,7 @@ public class RozzAPI
 
 	public static APIGame newGame(String server, String token, Game template, int sit)
 	{
-		return newGame(server, 7798, token, template, sit);
+		return newGame(server, RozzClient.defaultRequestPort, token, template, sit);
 	}
 
 	public static APIGame newGame(String server, int port, String token, Game template, int sit)
@@ -852,7 +852,7 @@ public class RozzAPI
 
 	public static APITournament getTournament(String server, long tournamentID)
 	{
-		return getTournament(server, 7798, tournamentID);
+		return getTournament(server, RozzClient.defaultRequestPort, tournamentID);
 	}
 
 	public static APITournament getTournament(String server, int port, long tournamentID)
@@ -867,7 +867,7 @@ public class RozzAPI
 
 	public static APIListTournaments getOpenTournaments(String server)
 	{
-		return getOpenTournaments(server, 7798);
+		return getOpenTournaments(server, RozzClient.defaultRequestPort);
 	}
 
 	public static APIListTournaments getOpenTournaments(String server, int port)
@@ -881,7 +881,7 @@ public class RozzAPI
 
 	public static APIListTournaments getOpenTournaments(String server, String sessionToken)
 	{
-		return getOpenTournaments(server, 7798, sessionToken);
+		return getOpenTournaments(server, RozzClient.defaultRequestPort, sessionToken);
 	}
 
 	public static APIListTournaments getOpenTournaments(String server, int port, String sessionToken)
@@ -895,7 +895,7 @@ public class RozzAPI
 
 	public static APIListGames getTournamentGames(String server, String sessionToken, long tournamentID)
 	{
-		return getTournamentGames(server, 7798, sessionToken, tournamentID);
+		return getTournamentGames(server, RozzClient.defaultRequestPort, sessionToken, tournamentID);
 	}
 
 	public static APIListGames getTournamentGames(String server, int port, String sessionToken, long tournamentID)
@@ -913,7 +913,7 @@ public class RozzAPI
 
 	public static APIListGames getActiveGames(String server, String sessionToken)
 	{
-		return getActiveGames(server, 7798, sessionToken);
+		return getActiveGames(server, RozzClient.defaultRequestPort, sessionToken);
 	}
 
 	public static APIListGames getActiveGames(String server, int port, String sessionToken)
@@ -927,7 +927,7 @@ public class RozzAPI
 
 	public static APIListGames getRecentGames(String server, String sessionToken)
 	{
-		return getRecentGames(server, 7798, sessionToken);
+		return getRecentGames(server, RozzClient.defaultRequestPort, sessionToken);
 	}
 
 	public static APIListGames getRecentGames(String server, int port, String sessionToken)
@@ -941,7 +941,7 @@ public class RozzAPI
 
 	public static APIListGames getRecentGames(String server)
 	{
-		return getRecentGames(server, 7798);
+		return getRecentGames(server, RozzClient.defaultRequestPort);
 	}
 
 	public static APIListGames getRecentGames(String server, int port)
@@ -955,7 +955,7 @@ public class RozzAPI
 
 	public static APIBase transmit(String server, String sessionToken, long id, String type, String data)
 	{
-		return transmit(server, 7798, sessionToken, id, type, data);
+		return transmit(server, RozzClient.defaultRequestPort, sessionToken, id, type, data);
 	}
 
 	public static APIBase transmit(String server, int port, String sessionToken, long id, String type, String data)
@@ -965,7 +965,7 @@ public class RozzAPI
 
 	public static APIBase transmit(String server, String sessionToken, long id, String type, String data, String forPlayer)
 	{
-		return transmit(server, 7798, sessionToken, id, type, data, forPlayer);
+		return transmit(server, RozzClient.defaultRequestPort, sessionToken, id, type, data, forPlayer);
 	}
 
 	public static APIBase transmit(String server, int port, String sessionToken, long id, String type, String data, String forPlayer)
@@ -999,7 +999,7 @@ public class RozzAPI
 
 	public static APIMember getMember(String server, String sessionToken)
 	{
-		return getMember(server, 7798, sessionToken, null);
+		return getMember(server, RozzClient.defaultRequestPort, sessionToken, null);
 	}
 
 	public static APIMember getMember(String server, int port, String sessionToken)
@@ -1009,7 +1009,7 @@ public class RozzAPI
 
 	public static APIMember getMember(String server, String sessionToken, String memberName)
 	{
-		return getMember(server, 7798, sessionToken, memberName);
+		return getMember(server, RozzClient.defaultRequestPort, sessionToken, memberName);
 	}
 
 	public static APIMember getMember(String server, int port, String sessionToken, String memberName)
@@ -1037,7 +1037,7 @@ public class RozzAPI
 
 	public static APIBase deleteMemberMessage(String server, String sessionToken, int messageIndex)
 	{
-		return deleteMemberMessage(server, 7798, sessionToken, messageIndex);
+		return deleteMemberMessage(server, RozzClient.defaultRequestPort, sessionToken, messageIndex);
 	}
 
 	public static APIBase deleteMemberMessage(String server, int port, String sessionToken, int messageIndex)
@@ -1051,7 +1051,7 @@ public class RozzAPI
 
 	public static APIMember enlist(String server, String name, String email, String password, String refer, String id)
 	{
-		return enlist(server, 7798, name, email, password, refer, id);
+		return enlist(server, RozzClient.defaultRequestPort, name, email, password, refer, id);
 	}
 
 	public static APIMember enlist(String server, int port, String name, String email, String password, String refer, String id)
@@ -1083,7 +1083,7 @@ public class RozzAPI
 
 	public static APIScenario getScenario(String server, long scenarioID, String token)
 	{
-		return getScenario(server, 7798, scenarioID, token);
+		return getScenario(server, RozzClient.defaultRequestPort, scenarioID, token);
 	}
 
 	public static APIScenario getScenario(String server, int port, long scenarioID, String token)
@@ -1097,7 +1097,7 @@ public class RozzAPI
 
 	public static APIScenario getScenario(String server, String name, String token)
 	{
-		return getScenario(server, 7798, name, token);
+		return getScenario(server, RozzClient.defaultRequestPort, name, token);
 	}
 
 	public static APIScenario getScenario(String server, int port, String name, String token)
@@ -1122,7 +1122,7 @@ public class RozzAPI
 
 	public static APIScenarioList getScenarioList(String server, String token)
 	{
-		return getScenarioList(server, 7798, token);
+		return getScenarioList(server, RozzClient.defaultRequestPort, token);
 	}
 
 	public static APIScenarioList getScenarioList(String server, int port, String token)
@@ -1136,7 +1136,7 @@ public class RozzAPI
 
 	public static APIScenarioInfo getScenarioInfo(String server, long scenarioID)
 	{
-		return getScenarioInfo(server, 7798, scenarioID);
+		return getScenarioInfo(server, RozzClient.defaultRequestPort, scenarioID);
 	}
 
 	public static APIScenarioInfo getScenarioInfo(String server, int port, long scenarioID)
@@ -1150,7 +1150,7 @@ public class RozzAPI
 
 	public static APIScenarioInfo getScenarioInfo(String server, String name)
 	{
-		return getScenarioInfo(server, 7798, name);
+		return getScenarioInfo(server, RozzClient.defaultRequestPort, name);
 	}
 
 	public static APIScenarioInfo getScenarioInfo(String server, int port, String name)
@@ -1175,7 +1175,7 @@ public class RozzAPI
 
 	public static APIBoard getBoard(String server, long boardID, String token)
 	{
-		return getBoard(server, 7798, boardID, token);
+		return getBoard(server, RozzClient.defaultRequestPort, boardID, token);
 	}
 
 	public static APIBoard getBoard(String server, int port, long boardID, String token)
@@ -1189,7 +1189,7 @@ public class RozzAPI
 
 	public static APIBoard getBoard(String server, String name, String token)
 	{
-		return getBoard(server, 7798, name, token);
+		return getBoard(server, RozzClient.defaultRequestPort, name, token);
 	}
 
 	public static APIBoard getBoard(String server, int port, String name, String token)
@@ -1214,7 +1214,7 @@ public class RozzAPI
 
 	public static APICatalog getCatalog(String server, long boardID, String token)
 	{
-		return getCatalog(server, 7798, boardID, token);
+		return getCatalog(server, RozzClient.defaultRequestPort, boardID, token);
 	}
 
 	public static APICatalog getCatalog(String server, int port, long boardID, String token)
@@ -1228,7 +1228,7 @@ public class RozzAPI
 
 	public static APICatalog getCatalog(String server, String name, String token)
 	{
-		return getCatalog(server, 7798, name, token);
+		return getCatalog(server, RozzClient.defaultRequestPort, name, token);
 	}
 
 	public static APICatalog getCatalog(String server, int port, String name, String token)
@@ -1253,7 +1253,7 @@ public class RozzAPI
 
 	public static APIBase submitScenario(String server, Scenario scenario, String token)
 	{
-		return submitScenario(server, 7798, scenario, token);
+		return submitScenario(server, RozzClient.defaultRequestPort, scenario, token);
 	}
 
 	public static APIBase submitScenario(String server, int port, Scenario scenario, String token)
@@ -1267,7 +1267,7 @@ public class RozzAPI
 
 	public static APIBase submitBoard(String server, Board board, String token)
 	{
-		return submitBoard(server, 7798, board, token);
+		return submitBoard(server, RozzClient.defaultRequestPort, board, token);
 	}
 
 	public static APIBase submitBoard(String server, int port, Board board, String token)
@@ -1281,7 +1281,7 @@ public class RozzAPI
 
 	public static APIBase submitCatalog(String server, Catalog catalog, String token)
 	{
-		return submitCatalog(server, 7798, catalog, token);
+		return submitCatalog(server, RozzClient.defaultRequestPort, catalog, token);
 	}
 
 	public static APIBase submitCatalog(String server, int port, Catalog catalog, String token)
@@ -1303,7 +1303,7 @@ public class RozzAPI
 
 	public static APIListCampaigns getCampaigns(String server)
 	{
-		return getCampaigns(server, 7798);
+		return getCampaigns(server, RozzClient.defaultRequestPort);
 	}
 
 	public static APIListCampaigns getCampaigns(String server, int port)
@@ -1317,12 +1317,12 @@ public class RozzAPI
 
 	public static APIPX getPX(String server)
 	{
-		return getPX(server, 7798, null);
+		return getPX(server, RozzClient.defaultRequestPort, null);
 	}
 
 	public static APIPX getPX(String server, String token)
 	{
-		return getPX(server, 7798, token);
+		return getPX(server, RozzClient.defaultRequestPort, token);
 	}
 
 	public static APIPX getPX(String server, int port)
@@ -1341,12 +1341,12 @@ public class RozzAPI
 
 	public static PXList getPXList(String server, long categoryID)
 	{
-		return getPXList(server, 7798, categoryID, null);
+		return getPXList(server, RozzClient.defaultRequestPort, categoryID, null);
 	}
 
 	public static PXList getPXList(String server, long categoryID, String token)
 	{
-		return getPXList(server, 7798, categoryID, token);
+		return getPXList(server, RozzClient.defaultRequestPort, categoryID, token);
 	}
 
 	public static PXList getPXList(String server, int port, long categoryID, String token)
@@ -1364,7 +1364,7 @@ public class RozzAPI
 
 	public static PXPurchase purchase(String server, long categoryID, long itemID, String token)
 	{
-		return purchase(server, 7798, categoryID, itemID, token);
+		return purchase(server, RozzClient.defaultRequestPort, categoryID, itemID, token);
 	}
 
 	public static PXPurchase purchase(String server, int port, long categoryID, long itemID, String token)
@@ -1378,7 +1378,7 @@ public class RozzAPI
 
 	public static APICollection getCollection(String server, int listType, String token)
 	{
-		return getCollection(server, 7798, listType, token);
+		return getCollection(server, RozzClient.defaultRequestPort, listType, token);
 	}
 
 	public static APICollection getCollection(String server, int port, int listType, String token)
@@ -1392,7 +1392,7 @@ public class RozzAPI
 
 	public static APIRozzUpdate getRozzUpdate(String server, String token)
 	{
-		return getRozzUpdate(server, 7798, token);
+		return getRozzUpdate(server, RozzClient.defaultRequestPort, token);
 	}
 
 	public static APIRozzUpdate getRozzUpdate(String server, int port, String token)
