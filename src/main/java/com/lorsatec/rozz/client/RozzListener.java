@@ -89,10 +89,10 @@ public class RozzListener extends Thread {
 							listening = false;
 							needToSendCloseRequest = false;
 						} else if (count > 0) {
-							if (buffer[0] == 0) {
+							if (buffer[0] == RozzClient.SIGNAL_DEMAND) {
 								// client only requests
 								switch (buffer[1]) {
-								case 1:
+								case RozzClient.DEMAND_VERSION:
 									try {
 										if (parent.isTrace()) Util.log(this, "Sending version ... ");
 										output.writeObject(parent.getVersion());
@@ -100,43 +100,43 @@ public class RozzListener extends Thread {
 									} catch (Exception ee) {
 										if (parent.isTrace()) Util.log(this, "Error: " + ee.getMessage());
 										listening = false;
-										parent.serverResponse(20);
+										parent.serverResponse(RozzClient.RESPONSE_FAIL);
 									}
 									break;
-								case 2:
+								case RozzClient.DEMAND_TYPE:
 									try {
 										if (parent.isTrace()) Util.log(this, "Sending type ... ");
 										output.writeObject(parent.getType());
 										output.flush();
 									} catch (Exception ee) {
 										if (parent.isTrace()) Util.log(this, "Error: " + ee.getMessage());
-										parent.serverResponse(20);
+										parent.serverResponse(RozzClient.RESPONSE_FAIL);
 										listening = false;
 									}
 									break;
-								case 3:
+								case RozzClient.DEMAND_STATS:
 									try {
 										if (parent.isTrace()) Util.log(this, "Sending stats ... ");
 										output.writeObject(parent.getStats());
 										output.flush();
 									} catch (Exception ee) {
 										if (parent.isTrace()) Util.log(this, "Error: " + ee.getMessage());
-										parent.serverResponse(20);
+										parent.serverResponse(RozzClient.RESPONSE_FAIL);
 										listening = false;
 									}
 									break;
-								case 4:
+								case RozzClient.DEMAND_ID:
 									try {
 										if (parent.isTrace()) Util.log(this, "Verifying ... ");
 										output.writeObject(parent.getID());
 										output.flush();
 									} catch (Exception ee) {
 										if (parent.isTrace()) Util.log(this, "Error: " + ee.getMessage());
-										parent.serverResponse(20);
+										parent.serverResponse(RozzClient.RESPONSE_FAIL);
 										listening = false;
 									}
 									break;
-								case 5:
+								case RozzClient.DEMAND_SIGN_IN:
 									try {
 										String credentials = "";
 										// Polls every 2 seconds until credentials are set or
@@ -156,11 +156,11 @@ public class RozzListener extends Thread {
 										output.flush();
 									} catch (Exception ee) {
 										if (parent.isTrace()) Util.log(this, "Error: " + ee.getMessage());
-										parent.serverResponse(20);
+										parent.serverResponse(RozzClient.RESPONSE_FAIL);
 										listening = false;
 									}
 									break;
-								case 6:
+								case RozzClient.DEMAND_REDIRECT:
 									try {
 										if (parent.isTrace()) Util.log(this, "Redirecting ... ");
 										// Each call reads a fresh stream header, and the filter
@@ -172,36 +172,36 @@ public class RozzListener extends Thread {
 										if (parent.isTrace()) Util.log(this, "to " + parent.getRedirectAddress() + " port " + parent.getRedirectPort() + " ... ");
 									} catch (Exception ee) {
 										if (parent.isTrace()) Util.log(this, "Error: " + ee.getMessage());
-										parent.serverResponse(20);
+										parent.serverResponse(RozzClient.RESPONSE_FAIL);
 									}
 									// Ends this connection whether or not the redirect was read;
 									// the outer loop then reconnects if an address was stored.
 									listening = false;
 									break;
-								case 7:
+								case RozzClient.DEMAND_CLOSE:
 									needToSendCloseRequest = false;
-									parent.serverResponse(10);
+									parent.serverResponse(RozzClient.RESPONSE_CLOSE);
 									// close() clears the redirect address, so the outer loop stops
 									// instead of reconnecting.
 									close();
 									break;
 								}
-							} else if (buffer[0] == 1) {
+							} else if (buffer[0] == RozzClient.SIGNAL_RESPONSE) {
 								// server responses
 								switch (buffer[1]) {
-								case 5:
+								case RozzClient.RESPONSE_BAD:
 									if (parent.isTrace()) Util.log(this, "BAD.");
 									parent.serverResponse(buffer[1]);
 									break;
-								case 9:
+								case RozzClient.RESPONSE_REFUSED:
 									if (parent.isTrace()) Util.log(this, "REFUSED.");
 									parent.serverResponse(buffer[1]);
 									break;
-								case 20:
+								case RozzClient.RESPONSE_FAIL:
 									if (parent.isTrace()) Util.log(this, "FAIL.");
 									parent.serverResponse(buffer[1]);
 									break;
-								case 3:
+								case RozzClient.RESPONSE_OK_PASSING_TOKEN:
 	                                {	
 	    								if (parent.isTrace()) Util.log(this, "OK (PASSING TOKEN).");
 	                                    // A result that is not a String stops listening.
@@ -220,15 +220,15 @@ public class RozzListener extends Thread {
 									needToSendCloseRequest = true;
 									parent.serverResponse(buffer[1]);
 									break;
-								case 2:
+								case RozzClient.RESPONSE_OK:
 									if (parent.isTrace()) Util.log(this, "OK.");
 									needToSendCloseRequest = true;
 									parent.serverResponse(buffer[1]);
 									break;
 								}
-							} else if (buffer[0] == 32) {
+							} else if (buffer[0] == RozzClient.SIGNAL_UPDATE) {
 								// A zero value is ignored and setRozz is not called.
-								if (buffer[1] != 0x00) 
+								if (buffer[1] != RozzClient.UPDATE_NONE) 
 									parent.setRozz(buffer[1]);
 							}
 						}
