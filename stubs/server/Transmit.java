@@ -14,6 +14,7 @@ import com.lorsatec.rozz.StartPoint;
 import com.lorsatec.rozz.Tournament;
 import com.lorsatec.rozz.Util;
 import com.lorsatec.rozz.client.RozzAPI;
+import com.lorsatec.rozz.client.RozzClient;
 
 import java.util.Date;
 import java.util.Map;
@@ -199,7 +200,7 @@ final class Transmit
 				throw illegal("Only players open or close the door of game " + game.getID() + ".");
 
 			game.setFlag(Game.PRIVATE_CHATTER, type.equals(RozzAPI.TRANSMIT_TYPE_GAME_PRIVATE));
-			game.addUpdate((byte) 2);
+			game.addUpdate(RozzClient.UPDATE_INFO);
 			break;
 		}
 	}

@@ -21,6 +21,7 @@ import com.lorsatec.rozz.ai.LorsatecPersonalities;
 import com.lorsatec.rozz.client.GameInfo;
 import com.lorsatec.rozz.client.GamePlayer;
 import com.lorsatec.rozz.client.RozzAPI;
+import com.lorsatec.rozz.client.RozzClient;
 import com.lorsatec.rozz.client.TournamentInfo;
 
 import java.util.Locale;
@@ -1149,7 +1150,7 @@ public class ActionPerformer  {
 					main.game.setPonderer(main.lorsatecManager);
 				  	main.loader.setGame(main.game);
 					main.showRR();
-					main.game.addUpdate((byte) 32);
+					main.game.addUpdate(RozzClient.UPDATE_ALL);
 		    	}
 		        break;
 		    }
