@@ -280,8 +280,6 @@ public class ActionPerformer  {
 		        	if(parameter != null && parameter instanceof GameInfo) {
 		        		main.showORR((GameInfo)parameter);
 		        	} else if(parameter != null && parameter instanceof TournamentInfo) {
-						final MainActivity tempMain = main;
-						final TournamentInfo tempInfo = (TournamentInfo)parameter;
 		        		new Thread() {
 							private MainActivity main;
 							private TournamentInfo info;
@@ -326,7 +324,7 @@ public class ActionPerformer  {
 									main.APIError(ex);
 								}
 							}
-						}.setMain(tempMain, tempInfo).start();
+						}.setMain(main, (TournamentInfo)parameter).start();
 		        	}
 			        break;
 		        }
@@ -1988,7 +1986,6 @@ public class ActionPerformer  {
 	    			return;
 	    		}
 	    		main.showWait();
-            	final int type = command;
 				new Thread() {
 					private MainActivity main;
 					private String memberName;
@@ -2009,7 +2006,7 @@ public class ActionPerformer  {
 				    		main.APIError(ex);
 						}
 			        }
-			    }.setMain(main, type, member).start();
+			    }.setMain(main, command, member).start();
 	            
 	        	break;
 	        }
@@ -2020,9 +2017,8 @@ public class ActionPerformer  {
 		        	// holding an APIMember opens the award dialog. Any other ActionBundle sends
 		        	// AWARD_MEDAL with its id and type.
 		        	if(parameter instanceof RozzAPI.APIMember) {
-						final MainActivity tempMain = main;
 			        	RozzAPI.APIMember member = (RozzAPI.APIMember)parameter;
-		    			tempMain.showWait("Checking available medals ...");
+		    			main.showWait("Checking available medals ...");
 			        	try {
 							new Thread() {
 								private MainActivity main;
@@ -2050,9 +2046,7 @@ public class ActionPerformer  {
 		        			// This break leaves the whole switch, not just the if.
 		        			break;
 		        		}
-		        		final MainActivity tempMain = main;
-		        		final String sMedalNames = ar.name;
-		        		tempMain.showWait("Awarding " + sMedalNames);
+		        		main.showWait("Awarding " + ar.name);
 		        		try {
 							new Thread() {
 								private MainActivity main;
