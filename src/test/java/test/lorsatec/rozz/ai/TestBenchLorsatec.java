@@ -1864,7 +1864,7 @@ public class TestBenchLorsatec extends TestCase
 	public void testScoutingNonWinningAttackWithPlanning()
 	{
 		// LET'S JUST BE SURE ANOTHER ATTACK THAN WIN IS FOUND WHEN IN OPPORTUNITY MODE
-		int attacker1 = 20;
+		int attacker1 = LorsatecPersonalities.PERSONALITY_COMMANDBOT;
 		String player1 = LorsatecPersonalities.getName(attacker1);
 		Member member1 = new Member(player1, "test");
 			BenchLorsatec lorsatec1 = new BenchLorsatec();
@@ -1966,7 +1966,7 @@ public class TestBenchLorsatec extends TestCase
 	public void testGetCommandSetsImminentVictor()
 	{
 		// SCOUTING SHOULD DETECT IMMINENT VICTOR
-		int attacker1 = 20;
+		int attacker1 = LorsatecPersonalities.PERSONALITY_COMMANDBOT;
 		String player1 = LorsatecPersonalities.getName(attacker1);
 		Member member1 = new Member(player1, "test");
 			BenchLorsatec lorsatec1 = new BenchLorsatec();
@@ -1975,7 +1975,7 @@ public class TestBenchLorsatec extends TestCase
 			LorsatecPersonalities.set(lorsatec1, attacker1);
 		member1.setLorsatec(lorsatec1);
 
-		int attacker2 = 6;
+		int attacker2 = LorsatecPersonalities.PERSONALITY_BLITZBOT;
 		String player2 = LorsatecPersonalities.getName(attacker2);
 		Member member2 = new Member(player2, "test");
 			BenchLorsatec lorsatec2 = new BenchLorsatec();
@@ -2101,7 +2101,7 @@ public class TestBenchLorsatec extends TestCase
 	public void testGetCommandSetsImminentVictor_allowTeams()
 	{
 		// SCOUTING SHOULD DETECT IMMINENT VICTOR WITH TEAMS ALLOWED
-		int attacker1 = 20;
+		int attacker1 = LorsatecPersonalities.PERSONALITY_COMMANDBOT;
 		String player1 = LorsatecPersonalities.getName(attacker1);
 		Member member1 = new Member(player1, "test");
 			BenchLorsatec lorsatec1 = new BenchLorsatec();
@@ -2110,7 +2110,7 @@ public class TestBenchLorsatec extends TestCase
 			LorsatecPersonalities.set(lorsatec1, attacker1);
 		member1.setLorsatec(lorsatec1);
 
-		int attacker2 = 6;
+		int attacker2 = LorsatecPersonalities.PERSONALITY_BLITZBOT;
 		String player2 = LorsatecPersonalities.getName(attacker2);
 		Member member2 = new Member(player2, "test");
 			BenchLorsatec lorsatec2 = new BenchLorsatec();
@@ -2234,7 +2234,7 @@ public class TestBenchLorsatec extends TestCase
 	public void testGetCommandSetsImminentVictor_FourTanks()
 	{
 		// SCOUTING SHOULD DETECT FOUR TANKS MARCHING ON AXIA
-		int attacker1 = 20;
+		int attacker1 = LorsatecPersonalities.PERSONALITY_COMMANDBOT;
 		String player1 = LorsatecPersonalities.getName(attacker1);
 		Member member1 = new Member(player1, "test");
 			BenchLorsatec lorsatec1 = new BenchLorsatec();
@@ -2243,7 +2243,7 @@ public class TestBenchLorsatec extends TestCase
 			LorsatecPersonalities.set(lorsatec1, attacker1);
 		member1.setLorsatec(lorsatec1);
 
-		int attacker2 = 4;
+		int attacker2 = LorsatecPersonalities.PERSONALITY_TANKBOT;
 		String player2 = LorsatecPersonalities.getName(attacker2);
 		Member member2 = new Member(player2, "test");
 			BenchLorsatec lorsatec2 = new BenchLorsatec();
@@ -2336,7 +2336,7 @@ public class TestBenchLorsatec extends TestCase
 	 */
 	public void testGetCommandSetsForPersonality()
 	{
-		int targetPersonality = 13;
+		int targetPersonality = LorsatecPersonalities.PERSONALITY_PLANBOT;
 		
 		BenchLorsatec lorsatec1 = new BenchLorsatec();
 		
@@ -2391,7 +2391,7 @@ public class TestBenchLorsatec extends TestCase
 
 	public void testBeanbotBasicTraining() {
 		BenchLorsatec s = new BenchLorsatec();
-		LorsatecPersonalities.set(s, 2);
+		LorsatecPersonalities.set(s, LorsatecPersonalities.PERSONALITY_BEANBOT);
 		Member m1 = new Member("TestBot", "test");
 		Member m2 = new Member("Robin", "test");
 		// Name and ID match the Member name and the owner string passed to addPiece and getPlayer,
@@ -4882,8 +4882,8 @@ public class TestBenchLorsatec extends TestCase
 
 
     public void testFullGame_MonkeyBot() {
-        int testPersonality = 0;
-        int opponentPersonality = 1;
+        int testPersonality = LorsatecPersonalities.PERSONALITY_DEFAULT;
+        int opponentPersonality = LorsatecPersonalities.PERSONALITY_MONKEYBOT;
         // The personality name serves as Member name, lorsatec member name, lorsatec ID and the key
         // for every getPlayer lookup below, so all of them must stay the same string.
         String testBot = LorsatecPersonalities.getName(testPersonality);
@@ -5724,7 +5724,7 @@ public class TestBenchLorsatec extends TestCase
 	{
 		BenchLorsatec lorsatec0 = new BenchLorsatec();
 		Member member0 = new Member("Opponent", "test");
-		LorsatecPersonalities.set(lorsatec0, 5);
+		LorsatecPersonalities.set(lorsatec0, LorsatecPersonalities.PERSONALITY_CASHBOT);
 		lorsatec0.setMemberName("Opponent");
 		lorsatec0.setID("Opponent");
 		member0.setLorsatec(lorsatec0);
@@ -5790,7 +5790,7 @@ public class TestBenchLorsatec extends TestCase
 	{
 		BenchLorsatec lorsatec0 = new BenchLorsatec();
 		Member member0 = new Member("Opponent", "test");
-		LorsatecPersonalities.set(lorsatec0, 5);
+		LorsatecPersonalities.set(lorsatec0, LorsatecPersonalities.PERSONALITY_CASHBOT);
 		lorsatec0.setMemberName("Opponent");
 		lorsatec0.setID("Opponent");
 		member0.setLorsatec(lorsatec0);
@@ -5854,7 +5854,7 @@ public class TestBenchLorsatec extends TestCase
 	{
 		BenchLorsatec lorsatec0 = new BenchLorsatec();
 		Member member0 = new Member("Opponent", "test");
-		LorsatecPersonalities.set(lorsatec0, 5);
+		LorsatecPersonalities.set(lorsatec0, LorsatecPersonalities.PERSONALITY_CASHBOT);
 		lorsatec0.setMemberName("Opponent");
 		lorsatec0.setID("Opponent");
 		member0.setLorsatec(lorsatec0);
@@ -5920,7 +5920,7 @@ public class TestBenchLorsatec extends TestCase
 		Member member1 = new Member("TestBot", "test");
 		lorsatec0.setMemberName("TestBot");
 		lorsatec0.setID("TestBot");
-		LorsatecPersonalities.set(lorsatec1, 2);
+		LorsatecPersonalities.set(lorsatec1, LorsatecPersonalities.PERSONALITY_BEANBOT);
 		lorsatec1.setMemberName("BeanBot");
 		lorsatec1.setID("BeanBot");
 		// The numbering crosses here: lorsatec1 drives BeanBot at seat 0, and lorsatec0 drives TestBot
@@ -6013,7 +6013,7 @@ public class TestBenchLorsatec extends TestCase
 	{
 		BenchLorsatec lorsatec0 = new BenchLorsatec();
 		Member member0 = new Member("CommandBot", "test");
-		LorsatecPersonalities.set(lorsatec0, 20);
+		LorsatecPersonalities.set(lorsatec0, LorsatecPersonalities.PERSONALITY_COMMANDBOT);
 		lorsatec0.setMemberName("CommandBot");
 		lorsatec0.setID("CommandBot");
 		member0.setLorsatec(lorsatec0);
@@ -6086,7 +6086,7 @@ public class TestBenchLorsatec extends TestCase
 	{
 		BenchLorsatec lorsatec0 = new BenchLorsatec();
 		Member member0 = new Member("BeanBot", "test");
-		LorsatecPersonalities.set(lorsatec0, 2);
+		LorsatecPersonalities.set(lorsatec0, LorsatecPersonalities.PERSONALITY_BEANBOT);
 		lorsatec0.setMemberName("BeanBot");
 		lorsatec0.setID("BeanBot");
 		member0.setLorsatec(lorsatec0);
@@ -6150,7 +6150,7 @@ public class TestBenchLorsatec extends TestCase
 	public void testPlay_BuyBoat() {
 		BenchLorsatec commandLorsatec = new BenchLorsatec();
 		Member commandMember = new Member("CommandBot", "test");
-		LorsatecPersonalities.set(commandLorsatec, 20);
+		LorsatecPersonalities.set(commandLorsatec, LorsatecPersonalities.PERSONALITY_COMMANDBOT);
 		commandLorsatec.setMemberName("CommandBot");
 		commandLorsatec.setID("CommandBot");
 		// Assigned after LorsatecPersonalities.set, so any value set() wrote to this field is
@@ -6236,13 +6236,13 @@ public class TestBenchLorsatec extends TestCase
 	public void testPlay_DoNotLoseToBlitzbot() {
 		BenchLorsatec commandLorsatec = new BenchLorsatec();
 		Member commandMember = new Member("CommandBot", "test");
-		LorsatecPersonalities.set(commandLorsatec, 20);
+		LorsatecPersonalities.set(commandLorsatec, LorsatecPersonalities.PERSONALITY_COMMANDBOT);
 		commandLorsatec.setMemberName("CommandBot");
 		commandLorsatec.setID("CommandBot");
 		commandMember.setLorsatec(commandLorsatec);
 
 		BenchLorsatec blitzLorsatec = new BenchLorsatec();
-		LorsatecPersonalities.set(blitzLorsatec, 6);
+		LorsatecPersonalities.set(blitzLorsatec, LorsatecPersonalities.PERSONALITY_BLITZBOT);
 		Member blitzMember = new Member("Blitzbot", "test");
 		blitzLorsatec.setMemberName("Blitzbot");
 		blitzLorsatec.setID("Blitzbot");
@@ -6306,13 +6306,13 @@ public class TestBenchLorsatec extends TestCase
 	public void testExtendWithBest_DoNotMoveSamePieceTwice() {
 		BenchLorsatec lorsatecA = new BenchLorsatec();
 		Member memberA = new Member("LorsatecA", "test");
-		LorsatecPersonalities.set(lorsatecA, 12);
+		LorsatecPersonalities.set(lorsatecA, LorsatecPersonalities.PERSONALITY_SEARCHBOT);
 		lorsatecA.setMemberName("LorsatecA");
 		lorsatecA.setID("LorsatecA");
 		memberA.setLorsatec(lorsatecA);
 
 		BenchLorsatec lorsatecB = new BenchLorsatec();
-		LorsatecPersonalities.set(lorsatecB, 14);
+		LorsatecPersonalities.set(lorsatecB, LorsatecPersonalities.PERSONALITY_TACTICBOT);
 		Member memberB = new Member("LorsatecB", "test");
 		lorsatecB.setMemberName("LorsatecB");
 		lorsatecB.setID("LorsatecB");
@@ -6406,13 +6406,13 @@ public class TestBenchLorsatec extends TestCase
 	public void testExtendWithBest_DoNotMoveSamePieceTwice2() {
 		BenchLorsatec lorsatecA = new BenchLorsatec();
 		Member memberA = new Member("LorsatecA", "test");
-		LorsatecPersonalities.set(lorsatecA, 4);
+		LorsatecPersonalities.set(lorsatecA, LorsatecPersonalities.PERSONALITY_TANKBOT);
 		lorsatecA.setMemberName("LorsatecA");
 		lorsatecA.setID("LorsatecA");
 		memberA.setLorsatec(lorsatecA);
 
 		BenchLorsatec lorsatecB = new BenchLorsatec();
-		LorsatecPersonalities.set(lorsatecB, 16);
+		LorsatecPersonalities.set(lorsatecB, LorsatecPersonalities.PERSONALITY_HEXBOT);
 		Member memberB = new Member("LorsatecB", "test");
 		lorsatecB.setMemberName("LorsatecB");
 		lorsatecB.setID("LorsatecB");

@@ -81,7 +81,7 @@ public class TestBenchLorsatecBadAI extends TestCase {
 	public void testBADAI_179_0_1507257280652() {
         BenchLorsatec lorsatec = new BenchLorsatec();
         // Uses a stored personality instead of the hand-set weights in setLorsatecGLENDAZ.
-        LorsatecPersonalities.set(lorsatec, 8);
+        LorsatecPersonalities.set(lorsatec, LorsatecPersonalities.PERSONALITY_BOMBERBOT);
         
         try {
         	int playerIndex = 0;
@@ -150,7 +150,7 @@ public class TestBenchLorsatecBadAI extends TestCase {
 
 	public void testBADAI_308_0_1507310865450() {
         BenchLorsatec lorsatec = new BenchLorsatec();
-        LorsatecPersonalities.set(lorsatec, 14);
+        LorsatecPersonalities.set(lorsatec, LorsatecPersonalities.PERSONALITY_TACTICBOT);
         
         try {
         	int playerIndex = 0;

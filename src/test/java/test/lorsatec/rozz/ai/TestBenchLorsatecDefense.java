@@ -67,7 +67,7 @@ public class TestBenchLorsatecDefense extends TestCase {
 		int fileNum = 0;
 		int caseNum = 1;
 		Criticality criticality = Criticality.DANGER;
-		int lorsatecPersonality = 17;
+		int lorsatecPersonality = LorsatecPersonalities.PERSONALITY_CONTROLBOT;
 		int lorsatecIndex = 1;
 		String fill = "Axia:GREEN/HQ,GREEN/GOV,BLACK/LRNUTE,GREEN/INF*3,BLACK/LRNUKE;A1:GREEN/INF*4,GREEN/GOV;Braxx:RED/HQ,BLACK/IC,RED/GOV,RED/INF*13,BLACK/IU,BLACK/TRANS;B6:RED/INF*3,RED/GOV";
 		String[] lorsatecPlay = new String[]{"P: RED/INF -> Braxx", "P: RED/ARMOR -> Braxx"};
@@ -84,7 +84,7 @@ public class TestBenchLorsatecDefense extends TestCase {
 	{
 		int fileNum = 1;
 		int caseNum = 1;
-		int lorsatecPersonality = 0;
+		int lorsatecPersonality = LorsatecPersonalities.PERSONALITY_DEFAULT;
 		int lorsatecIndex = 0;
 		String fill = "Rozz:RED/INF*8;R1:RED/INF*14,BLACK/TRANS;R4:GREEN/INF*3,BLACK/MRNUKE;Axia:GREEN/HQ,BLACK/IC,GREEN/GOV,GREEN/INF*6,BLACK/TRANS;A4:GREEN/GOV,GREEN/INF*2;Braxx:RED/HQ,RED/GOV,RED/ARMOR,BLACK/LRNUTE,RED/INF*3;B1:RED/INF;B4:BLACK/TRANS,GREEN/INF*10;B6:RED/INF*2";
 		String[] lorsatecPlay = new String[]{};
@@ -101,7 +101,7 @@ public class TestBenchLorsatecDefense extends TestCase {
 	{
 		int fileNum = 1;
 		int caseNum = 2;
-		int lorsatecPersonality = 5;
+		int lorsatecPersonality = LorsatecPersonalities.PERSONALITY_CASHBOT;
 		int lorsatecIndex = 0;
 		String fill = "Rozz:BLACK/TRANS*2,RED/INF*20;Axia:GREEN/HQ,BLACK/IC,GREEN/INF*4,GREEN/GOV,BLACK/IU;Braxx:RED/HQ,RED/INF*2";
 		String[] lorsatecPlay = new String[]{"P: GREEN/INF*10 -> Axia", "P: BLACK/IU -> Axia"};
@@ -117,7 +117,7 @@ public class TestBenchLorsatecDefense extends TestCase {
 	{
 		int fileNum = 1;
 		int caseNum = 3;
-		int lorsatecPersonality = 5;
+		int lorsatecPersonality = LorsatecPersonalities.PERSONALITY_CASHBOT;
 		int lorsatecIndex = 0;
 		String fill = "Rozz:BLACK/TRANS*2,RED/INF*12;R4:BLACK/IU,RED/ARMOR;Axia:GREEN/HQ,BLACK/IC*2,GREEN/GOV,BLACK/IU*2,GREEN/INF*15,BLACK/TRANS;A1:GREEN/INF;A4:BLACK/IU,GREEN/GOV,GREEN/INF*5,BLACK/IC*2;A6:GREEN/INF*2;Braxx:RED/HQ,BLACK/IU,RED/INF*9";
 		String[] lorsatecPlay = new String[]{"M: INF*14 + BLACK/TRANS @ Axia -> A4", "P: IC*2 -> A1"};
@@ -134,7 +134,7 @@ public class TestBenchLorsatecDefense extends TestCase {
 	{
 		int fileNum = 1;
 		int caseNum = 4;
-		int lorsatecPersonality = 6;
+		int lorsatecPersonality = LorsatecPersonalities.PERSONALITY_BLITZBOT;
 		int lorsatecIndex = 0;
 		String fill = "Rozz:RED/GOV,RED/INF*2;Axia:GREEN/HQ,GREEN/GOV,GREEN/INF*16;A3:GREEN/INF;A4:RED/INF;Braxx:RED/HQ,RED/GOV,RED/INF*5;B1:RED/GOV,BLACK/TRANS*3,GREEN/INF*9";
 		String[] lorsatecPlay = new String[]{"M: GREEN/INF*16 @ Axia -> A4", "M: BLACK/TRANS*3 + GREEN/INF*9 @ B1 -> Braxx"};
@@ -151,7 +151,7 @@ public class TestBenchLorsatecDefense extends TestCase {
 	{
 		int fileNum = 1;
 		int caseNum = 3;
-		int lorsatecPersonality = 8;
+		int lorsatecPersonality = LorsatecPersonalities.PERSONALITY_BOMBERBOT;
 		int lorsatecIndex = 1;
 		String fill = "Rozz:GREEN/INF,BLACK/IC;R1:GREEN/INF*3;R4:BLACK/TRANS*2,GREEN/INF*10;R5:GREEN/GOV,GREEN/INF*5,GREEN/ARMOR*2;Axia:GREEN/HQ,BLACK/IC,GREEN/GOV,GREEN/INF*7;A5:GREEN/INF*7;Braxx:RED/HQ,RED/BOMBER,RED/GOV,BLACK/SRNUTE,RED/ARMOR,RED/INF;B1:RED/INF,BLACK/SRNUTE;B2:RED/INF*7;B6:BLACK/TRANS";
 		String[] lorsatecPlay = new String[]{"M: RED/ARMOR @ Braxx -> B1", "P: RED/TRAP -> B2"};
@@ -167,7 +167,7 @@ public class TestBenchLorsatecDefense extends TestCase {
 	{
 		int fileNum = 1;
 		int caseNum = 7;
-		int lorsatecPersonality = 20;
+		int lorsatecPersonality = LorsatecPersonalities.PERSONALITY_COMMANDBOT;
 		int lorsatecIndex = 1;
 		String fill = "Rozz:GREEN/INF*10,BLACK/TRANS;Axia:GREEN/HQ,BLACK/IC,GREEN/GOV,GREEN/INF*7,GREEN/ARMOR;A1:GREEN/INF;Braxx:RED/HQ;B1:RED/GOV,RED/ARMOR,RED/INF;B6:GREEN/ARMOR,BLACK/TRANS";
 		String[] lorsatecPlay = new String[]{"M: INF @ B1 -> R4", "Nothing:"};
@@ -183,7 +183,7 @@ public class TestBenchLorsatecDefense extends TestCase {
 	{
 		int fileNum = 1;
 		int caseNum = 16;
-		int lorsatecPersonality = 4;
+		int lorsatecPersonality = LorsatecPersonalities.PERSONALITY_TANKBOT;
 		int lorsatecIndex = 0;
 		String fill = "Rozz:BLACK/TRANS,RED/INF*3;R1:GREEN/INF;R4:RED/INF;R5:BLACK/TRANS,RED/INF*6;R6:RED/INF*10;Axia:GREEN/HQ,GREEN/GOV,GREEN/INF*3;A1:BLACK/TRANS,GREEN/ARMOR;A2:BLACK/TRANS,GREEN/ARMOR;A3:GREEN/INF;A4:GREEN/GOV,GREEN/INF*12;A5:RED/ARMOR;A6:BLACK/TRANS*2,RED/INF*9,RED/ARMOR;Braxx:RED/HQ,BLACK/IC,RED/GOV,RED/ARMOR,RED/INF*5;B1:RED/INF";
 		String[] lorsatecPlay = new String[]{"S: GREEN/ARMOR @ Axia -> RED/ARMOR @ A5", "M: ARMOR + BLACK/TRANS @ A1 -> Axia"};
@@ -199,7 +199,7 @@ public class TestBenchLorsatecDefense extends TestCase {
 	{
 		int fileNum = 1;
 		int caseNum = 33;
-		int lorsatecPersonality = 7;
+		int lorsatecPersonality = LorsatecPersonalities.PERSONALITY_BUNKERBOT;
 		int lorsatecIndex = 0;
 		String fill = "R1:GREEN/GOV,GREEN/INF*5;R2:GREEN/INF*10;R4:RED/GOV,GREEN/INF*11,BLACK/TRANS*2;Axia:GREEN/HQ,BLACK/IU,GREEN/GOV,GREEN/INF*8,BLACK/TRANS;A2:RED/INF*10;A3:GREEN/ARMOR;Braxx:RED/HQ,BLACK/IC,RED/GOV,RED/INF*9,BLACK/TRANS;B1:RED/INF*9,BLACK/IC,RED/GOV,RED/ARMOR*2;B4:RED/ARMOR;B6:RED/ARMOR";
 		String[] lorsatecPlay = new String[]{"M: TRANS + GREEN/INF*10 @ R4 -> Braxx", "M: TRANS + GREEN/INF @ R4 -> B2"};
@@ -215,7 +215,7 @@ public class TestBenchLorsatecDefense extends TestCase {
 	{
 		int fileNum = 1;
 		int caseNum = 35;
-		int lorsatecPersonality = 14;
+		int lorsatecPersonality = LorsatecPersonalities.PERSONALITY_TACTICBOT;
 		int lorsatecIndex = 1;
 		String fill = "Rozz:GREEN/INF*14,BLACK/SRNUTE,BLACK/TRANS;R1:GREEN/INF*7;R4:RED/INF*2;Axia:GREEN/HQ,GREEN/GOV,GREEN/INF*3;A4:GREEN/INF*4,GREEN/GOV;A5:BLACK/SRNUTE;Braxx:RED/HQ,RED/GOV,RED/INF;B1:RED/GOV,RED/INF;B5:RED/INF*2;B6:RED/INF*2,BLACK/CC,RED/GOV";
 		String[] lorsatecPlay = new String[]{"P: CC -> B5", "P: ARMOR -> B6"};
@@ -231,7 +231,7 @@ public class TestBenchLorsatecDefense extends TestCase {
 	{
 		int fileNum = 1;
 		int caseNum = 73;
-		int lorsatecPersonality = 14;
+		int lorsatecPersonality = LorsatecPersonalities.PERSONALITY_TACTICBOT;
 		int lorsatecIndex = 0;
 		String fill = "Rozz:RED/INF*14,BLACK/TRANS;R1:GREEN/INF*2,GREEN/GOV;R4:RED/GOV,RED/INF*2;R6:GREEN/INF;Axia:GREEN/HQ,BLACK/IC,GREEN/GOV,BLACK/CC,GREEN/INF*2,BLACK/LRNUTE;A1:GREEN/INF*2,BLACK/LRNUTE;A4:GREEN/GOV,GREEN/INF*2;Braxx:RED/HQ,BLACK/IC,RED/INF*12,RED/GOV;B1:RED/ARMOR";
 		String[] lorsatecPlay = new String[]{"P: CC -> A1", "P: GOV -> A1; P: ARMOR*2 -> A4"};
@@ -247,7 +247,7 @@ public class TestBenchLorsatecDefense extends TestCase {
 	{
 		int fileNum = 1;
 		int caseNum = 98;
-		int lorsatecPersonality = 8;
+		int lorsatecPersonality = LorsatecPersonalities.PERSONALITY_BOMBERBOT;
 		int lorsatecIndex = 1;
 		String fill = "Rozz:BLACK/SRNUTE*4;R1:GREEN/INF*3,GREEN/ARMOR;R3:GREEN/ARMOR,BLACK/TRANS;Axia:GREEN/HQ,GREEN/GOV,BLACK/IU,GREEN/INF*11,BLACK/IC*2;A1:GREEN/INF*2,BLACK/IU;A4:BLACK/IU,GREEN/GOV,BLACK/IC,GREEN/INF*6;Braxx:RED/HQ,RED/BOMBER,RED/GOV,RED/INF*17,RED/TRAP,BLACK/TRANS;B1:RED/ARMOR,BLACK/SRNUTE;B6:GREEN/GOV,GREEN/INF*24,GREEN/ARMOR";
 		String[] lorsatecPlay = new String[]{"M: INF*16 + BLACK/TRANS @ Braxx -> B2", "M: INF @ Braxx -> B5"};
@@ -263,7 +263,7 @@ public class TestBenchLorsatecDefense extends TestCase {
 	{
 		int fileNum = 1;
 		int caseNum = 100;
-		int lorsatecPersonality = 18;
+		int lorsatecPersonality = LorsatecPersonalities.PERSONALITY_PONDERBOT;
 		int lorsatecIndex = 0;
 		String fill = "Rozz:BLACK/TRANS*3,RED/INF*11,BLACK/MRNUTE;R4:RED/INF;R6:GREEN/INF*2,BLACK/IU;Axia:GREEN/HQ,GREEN/GOV,BLACK/IU*2,GREEN/INF*3;A3:GREEN/INF,BLACK/IC;A4:BLACK/IU*2,GREEN/GOV,GREEN/INF*4;Braxx:RED/HQ,BLACK/LRNUTE;B5:RED/INF";
 		String[] lorsatecPlay = new String[]{"M: INF*2 @ R6 -> Rozz", "P: ARMOR*3 -> A3"};
@@ -279,7 +279,7 @@ public class TestBenchLorsatecDefense extends TestCase {
 	{
 		int fileNum = 1;
 		int caseNum = 116;
-		int lorsatecPersonality = 14;
+		int lorsatecPersonality = LorsatecPersonalities.PERSONALITY_TACTICBOT;
 		int lorsatecIndex = 1;
 		String fill = "Rozz:GREEN/GOV,GREEN/INF*11;R1:GREEN/GOV,GREEN/INF*5;R4:RED/GOV,RED/INF*12;Axia:GREEN/HQ,GREEN/GOV,GREEN/INF*8,BLACK/IU;A4:GREEN/GOV,GREEN/INF*8;Braxx:RED/HQ,BLACK/IC,RED/GOV,BLACK/CC,RED/INF;B1:BLACK/CC,RED/GOV,GREEN/INF*13,BLACK/TRANS,BLACK/SRNUTE;B2:GREEN/GOV,GREEN/INF*2,GREEN/ARMOR";
 		String[] lorsatecPlay = new String[]{"M: INF @ Braxx -> B1", "P: ARMOR -> Braxx"};
@@ -295,7 +295,7 @@ public class TestBenchLorsatecDefense extends TestCase {
 	{
 		int fileNum = 1;
 		int caseNum = 117;
-		int lorsatecPersonality = 15;
+		int lorsatecPersonality = LorsatecPersonalities.PERSONALITY_BATTLEBOT;
 		int lorsatecIndex = 1;
 		String fill = "Rozz:BLACK/LRNUTE,GREEN/GOV,GREEN/ARMOR,GREEN/INF*2;R2:RED/INF*2;R3:RED/TRAP*2;R4:GREEN/INF*11,BLACK/TRANS;Axia:GREEN/HQ,BLACK/IC,GREEN/GOV,BLACK/SRNUTE,GREEN/INF*7;Braxx:RED/HQ,BLACK/IC,RED/GOV,RED/INF*8;B1:RED/ARMOR,BLACK/LRNUTE;B6:BLACK/TRANS";
 		String[] lorsatecPlay = new String[]{"M: ARMOR + BLACK/LRNUTE @ B1 -> B6", "P: ARMOR*4 -> R2"};

@@ -129,8 +129,8 @@ public class TestChess extends TestCase {
 
 	//PLAYS TWO SENGINS AGAINST EACH OTHER AND WRITES THE GAME TO A FILE
 	public void testFullGame_CommandBot(){
-		int botA_personality = 0;
-		int botB_personality = 20;
+		int botA_personality = LorsatecPersonalities.PERSONALITY_DEFAULT;
+		int botB_personality = LorsatecPersonalities.PERSONALITY_COMMANDBOT;
 		String name_botA = LorsatecPersonalities.getName(botA_personality);
 		String name_botB = LorsatecPersonalities.getName(botB_personality);
 		
@@ -261,7 +261,7 @@ public class TestChess extends TestCase {
 	public void testPlay_CanMoveToEnemyTargetTile() {
 		BenchLorsatec lorsatec0 = new BenchLorsatec();
 		Member member0 = new Member("Commandbot", "test");
-		LorsatecPersonalities.set(lorsatec0, 20);
+		LorsatecPersonalities.set(lorsatec0, LorsatecPersonalities.PERSONALITY_COMMANDBOT);
 		lorsatec0.setMemberName("Commandbot");
 		lorsatec0.setID("Commandbot");
 		member0.setLorsatec(lorsatec0);
@@ -434,7 +434,7 @@ public class TestChess extends TestCase {
 	public void testPlay_PrepareTwoCommands() {
 		BenchLorsatec lorsatec0 = new BenchLorsatec();
 		Member member0 = new Member("CommandBot", "test");
-		LorsatecPersonalities.set(lorsatec0, 20);
+		LorsatecPersonalities.set(lorsatec0, LorsatecPersonalities.PERSONALITY_COMMANDBOT);
 		lorsatec0.setMemberName("CommandBot");
 		lorsatec0.setID("CommandBot");
 		member0.setLorsatec(lorsatec0);
