@@ -1907,8 +1907,8 @@ public class BoardView extends View implements GestureDetector.OnGestureListener
 			}
 		}
 		allCommands.put( playerName, commands );
-		// Selects the first slot even when the count is 0.
-		selectedCommand = 0;
+		// Selects the first slot, or none when the count is 0.
+		selectedCommand = commandCount > 0 ? 0 : -1;
 	}
 	
 	public int getCommandCount()
@@ -2918,7 +2918,7 @@ public class BoardView extends View implements GestureDetector.OnGestureListener
 					switch ( option.getOverride() )
 					{
 					case 1:
-						if ( selectedCommand == -1 || selectedCommand >= commands.length || commands[ selectedCommand ] == null || commands[ selectedCommand ].type == 0 )
+						if ( selectedCommand == -1 || commands[ selectedCommand ] == null || commands[ selectedCommand ].type == 0 )
 						{
 							displayNote( res.getString( R.string.boardview_2 ) );
 							return;
@@ -2930,7 +2930,7 @@ public class BoardView extends View implements GestureDetector.OnGestureListener
 						}
 						return;
 					case 2:
-						if ( selectedCommand == -1 || selectedCommand >= commands.length || commands[ selectedCommand ] == null || commands[ selectedCommand ].type == 0 )
+						if ( selectedCommand == -1 || commands[ selectedCommand ] == null || commands[ selectedCommand ].type == 0 )
 						{
 							displayNote( res.getString( R.string.boardview_1 ) );
 							return;
@@ -3182,7 +3182,7 @@ public class BoardView extends View implements GestureDetector.OnGestureListener
 						switch ( option.getOverride() )
 						{
 						case 1:
-							if ( selectedCommand == -1 || selectedCommand >= commands.length || commands[ selectedCommand ] == null || commands[ selectedCommand ].type == 0 )
+							if ( selectedCommand == -1 || commands[ selectedCommand ] == null || commands[ selectedCommand ].type == 0 )
 							{
 								displayNote( res.getString( R.string.boardview_2 ) );
 								return true;
@@ -3194,7 +3194,7 @@ public class BoardView extends View implements GestureDetector.OnGestureListener
 							}
 							return true;
 						case 2:
-							if ( selectedCommand == -1 || selectedCommand >= commands.length || commands[ selectedCommand ] == null || commands[ selectedCommand ].type == 0 )
+							if ( selectedCommand == -1 || commands[ selectedCommand ] == null || commands[ selectedCommand ].type == 0 )
 							{
 								displayNote( res.getString( R.string.boardview_1 ) );
 								return true;
