@@ -2,7 +2,6 @@ package com.lorsatec.rozz.client;
 
 import com.lorsatec.rozz.Util;
 
-import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectInput;

@@ -11,7 +11,6 @@ import com.lorsatec.rozz.ai.LorsatecPersonalities;
 
 import java.util.Enumeration;
 import java.util.Hashtable;
-import java.util.Iterator;
 
 public class AndroidLorsatecManager extends Thread implements LorsatecManager {
 	private static final int SLEEP_MILLIS = 500;
