@@ -1,15 +1,15 @@
 package com.lorsatec.android.rozz.library;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Every animation in one set is ticked during the same Animator step.
  */
 public class AnimationSet
 {
-	private ArrayList<Animation> animations = new ArrayList<Animation>();
+	private List<Animation> animations = new CopyOnWriteArrayList<Animation>();
 
 	public void clear()
 	{

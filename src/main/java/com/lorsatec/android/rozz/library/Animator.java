@@ -1,8 +1,8 @@
 package com.lorsatec.android.rozz.library;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Runs animations in a separate thread.
@@ -16,7 +16,7 @@ public class Animator extends Thread
     public static final int ANIMATOR_SLEEP_MILLIS = 250;
     
 	private int id = -1;
-	private ArrayList<AnimationSet> animationSets = new ArrayList<AnimationSet>();
+	private List<AnimationSet> animationSets = new CopyOnWriteArrayList<AnimationSet>();
 	private Animatable board = null;
 	private volatile boolean closed = false;
 	private boolean autoClose = false;

@@ -7,6 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Rect;
 import android.view.View;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 import com.lorsatec.rozz.Command;
 
 import org.junit.Before;
@@ -49,6 +54,46 @@ public class BoardTest {
 		assertEquals(0, main.game.getRound());
 		tapOption("Play");
 		assertTrue(AppRunner.waitFor(() -> main.game.getRound() == 1 && board.active, 30));
+	}
+
+	@Test
+	public void animationAddedWhileTheAnimatorTicksPlaysBeforeTheEnd() throws Exception {
+		final CountDownLatch ticking = new CountDownLatch(1);
+		final CountDownLatch added = new CountDownLatch(1);
+		final CountDownLatch ended = new CountDownLatch(1);
+		final List<String> shown = new CopyOnWriteArrayList<String>();
+		final AnimationFrame noteFrame = new AnimationFrame().setTicks(1);
+		// Its second tick waits while another note is added to the set being ticked.
+		Animation round = new Animation() {
+			int ticks = 0;
+			public AnimationFrame tick() {
+				if (++ticks == 2) {
+					ticking.countDown();
+					try { added.await(10, TimeUnit.SECONDS); } catch (InterruptedException e) {}
+				}
+				return super.tick();
+			}
+		};
+		round.getFrames().add(new AnimationFrame().setTicks(3));
+		Animation note = new Animation();
+		note.getFrames().add(noteFrame);
+		Animator animator = new Animator(1, "Test", new Animatable() {
+			public void animate(Animation animation) {
+				if (animation.getFrames().contains(noteFrame)) shown.add("note");
+			}
+			public void endAnimate(int animatorId) {
+				shown.add("end");
+				ended.countDown();
+			}
+		}, false);
+		animator.add(round);
+		animator.start();
+		assertTrue(ticking.await(10, TimeUnit.SECONDS));
+		animator.add(note);
+		added.countDown();
+		assertTrue(ended.await(10, TimeUnit.SECONDS));
+		animator.close();
+		assertEquals("note", shown.get(0));
 	}
 
 	@Test
