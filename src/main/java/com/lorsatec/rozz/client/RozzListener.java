@@ -294,10 +294,16 @@ public class RozzListener extends Thread {
 	}
 
 	/**
-	 * Clearing the redirect first ensures the outer loop ends after this connection.
+	 * Clearing the redirect first ensures the outer loop ends after this connection; closing the
+	 * socket ends a read that blocks.
 	 */
 	public synchronized void close() {
 		parent.setRedirectAddress("");
 		listening = false;
+		try {
+			if (socket != null)
+				socket.close();
+		} catch (IOException ee) {
+		}
 	}
 }

@@ -12,6 +12,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 
+import com.lorsatec.rozz.client.RozzListener;
+
 import server.RozzServer;
 
 /**
@@ -61,9 +63,12 @@ public class OnlineSessionTest {
 		assertTrue(AppRunner.waitFor(() -> isOnline(main), 20));
 		assertEquals("Ann", Settings.instance.getOnlinePlayerName());
 
+		final RozzListener pushes = main.rozzListener;
 		AppRunner.tap(main, "OFFLINE");
 		assertTrue(main.findViewById(R.id.mainView) != null);
 		assertEquals("", main.getSessionToken());
+		// Logging off ends the push connection, so the next log-in opens the only one.
+		assertTrue(AppRunner.waitFor(() -> !pushes.isAlive(), 20));
 
 		AppRunner.tap(main, "PLAY ONLINE");
 		AppRunner.enter("Ann", "secret");
