@@ -270,9 +270,8 @@ public class GameSurvey {
 				// Largest formation count among items[j]'s moves. It stays 1 when none is larger,
 				// and only then can 3 and 5 be added below.
 				int highStrikeCount = 1;
-				// The carry and formation counts come from items[j]'s moves. They are only
-				// gathered when this item itself has moves.
-				if(item.getMoves().length>0){
+				// The carry and formation counts come from items[j]'s moves.
+				if(items[j].getMoves().length>0){
 					
 					for(int k=0;k<items[j].getMoves().length;k++){
 						Move move = items[j].getMoves()[k];

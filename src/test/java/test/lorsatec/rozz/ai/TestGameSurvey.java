@@ -4,6 +4,7 @@ import com.lorsatec.rozz.Catalog;
 import com.lorsatec.rozz.Game;
 import com.lorsatec.rozz.Item;
 import com.lorsatec.rozz.Member;
+import com.lorsatec.rozz.Move;
 import com.lorsatec.rozz.Piece;
 import com.lorsatec.rozz.Play;
 import com.lorsatec.rozz.Scenario;
@@ -82,6 +83,13 @@ public class TestGameSurvey
             assertEquals(5, quants[2]);
             // Read from the scenario's items after getUsefulQuants has run.
             assertEquals(10, scene.getItems()[infIndex].eval_high_useful_quant);
+
+            // An item with no moves of its own takes the carry count of the item that moves it.
+            Item truck = new Item(1);
+            Move haul = new Move(1, 1, -1, 4, 2);
+            haul.addCarryItem(2);
+            truck.addMove(haul);
+            assertEquals(4, GameSurvey.getUsefulQuants(new Item[] { truck, new Item(2) })[1][1]);
         } catch(Exception rex) {
             System.out.println("EXCEPTION: " + rex.getMessage());
             fail(rex.getMessage());
