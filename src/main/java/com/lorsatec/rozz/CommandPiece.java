@@ -154,12 +154,16 @@ public class CommandPiece implements Serializable, Comparable<CommandPiece> {
 	}
 	
 	public int hashCode() {
-		return (int)getCode() | super.hashCode();
+		return (int)getCode();
+	}
+	
+	public boolean equals(Object o) {
+		return (o instanceof CommandPiece) && equals((CommandPiece)o);
 	}
 	
 	public boolean equals(CommandPiece o) {
 		try {
-			return (this.getCode() == o.getCode());
+			return (itemID == o.itemID && quantity == o.quantity && color.equals(o.color));
 		} catch(Exception ex) {
 			return false;
 		}

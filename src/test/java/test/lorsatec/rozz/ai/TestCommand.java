@@ -1,10 +1,14 @@
 package test.lorsatec.rozz.ai;
 
 import com.lorsatec.rozz.Command;
+import com.lorsatec.rozz.CommandPiece;
 import com.lorsatec.rozz.Game;
 import com.lorsatec.rozz.Member;
 import com.lorsatec.rozz.Play;
 import com.lorsatec.rozz.RozzException;
+
+import java.util.Arrays;
+import java.util.HashSet;
 
 import junit.framework.TestCase;
 
@@ -143,5 +147,16 @@ public class TestCommand extends TestCase {
                 // errors.
                 fail(rex.getMessage());
         }
+	}
+
+	/**
+	 * Pieces are equal when item, quantity and color are, also in collections; INF*12 and
+	 * ARMOR*2, or BLACK and BLUE, stay apart.
+	 */
+	public void testPieceEquality() {
+		CommandPiece blueInf = new CommandPiece(2, "BLUE", 0, 12, null);
+		assertTrue(new HashSet<CommandPiece>(Arrays.asList(blueInf)).contains(blueInf.clone()));
+		assertFalse(blueInf.equals(new CommandPiece(3, "BLUE", 0, 2, null)));
+		assertFalse(blueInf.equals(new CommandPiece(2, "BLACK", 1, 12, null)));
 	}
 }
